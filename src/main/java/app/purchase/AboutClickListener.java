@@ -1,0 +1,131 @@
+package app.purchase;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+
+import checks.NullChecks;
+
+import com.google.android.gms.internal.ads.ej1;
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.datepicker.l_2;
+import com.google.android.material.textview.MaterialTextView;
+import com.renlanex.tuntunan_shalat.AboutActivity;
+import com.renlanex.tuntunan_shalat.R;
+
+import compat.DialogParams;
+
+import dialog.DialogBuilder;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * Handles About screen buttons by action: 0 opens the open-source licenses screen, 1 shows the
+ * stored subscription details, 2 opens the store subscription page, and any other value calls
+ * ej1.j.
+ */
+public final class AboutClickListener implements View.OnClickListener {
+    public final int action;
+    public final AboutActivity activity;
+
+    public AboutClickListener(AboutActivity aboutActivity, int action) {
+        this.action = action;
+        this.activity = aboutActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String str;
+        switch (action) {
+            case 0:
+                AboutActivity aboutActivity = activity;
+                int aboutActivityDetail = AboutActivity.DEFAULT_FLAG;
+                NullChecks.checkParameter(aboutActivity, "this$0");
+                aboutActivity.startActivity(new Intent(aboutActivity, OssLicensesMenuActivity.class));
+                return;
+
+            case 1:
+                AboutActivity aboutActivity2 = activity;
+                int aboutActivityDetail2 = AboutActivity.DEFAULT_FLAG;
+                NullChecks.checkParameter(aboutActivity2, "this$0");
+                // Mode 0 is MODE_PRIVATE, and this file name must match the one the purchase
+                // details are written to.
+                SharedPreferences prefs = aboutActivity2.getSharedPreferences("sp_premium_status", 0);
+                // An absent productId yields the text "null", which falls to the default branch
+                // and is shown unchanged, as are unknown ids.
+                String productId = prefs.getString("productId", "null");
+                if (productId != null) {
+                    switch (productId) {
+                        case "premium_three_month":
+                            // Known ids become a readable label, e.g. premium_six_month gives
+                            // "Premium 6 " plus the localized month word.
+                            str = new StringBuilder("Premium 3 ").append(aboutActivity2.getString(R.string.month)).toString();
+                            break;
+                        case "premium_twelve_month":
+                            str = new StringBuilder("Premium 1 ").append(aboutActivity2.getString(R.string.year)).toString();
+                            break;
+                        case "premium_one_month":
+                            str = new StringBuilder("Premium 1 ").append(aboutActivity2.getString(R.string.month)).toString();
+                            break;
+                        case "premium_six_month":
+                            str = new StringBuilder("Premium 6 ").append(aboutActivity2.getString(R.string.month)).toString();
+                            break;
+                        default:
+                            str = productId;
+                            break;
+                    }
+                    productId = str;
+                }
+                // A missing purchaseTime reads as 0, so the date shows the epoch day: 01/01/1970,
+                // or 31/12/1969 in time zones west of UTC.
+                long purchaseTime = prefs.getLong("purchaseTime", 0L);
+                String purchaseDate = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Long.valueOf(purchaseTime)).toString();
+
+                String subscriptionDetail = "\n" +
+                        "PRODUCT: " + productId + "\n\n" +
+                        "ORDER ID: " + prefs.getString("orderId", "null") + "\n\n" +
+                        "PURCHASE DATE: " + purchaseDate + "\n\n" +
+                        "AUTO RENEWING: " + prefs.getBoolean("autoRenewing", false) + "\n\n" +
+                        "ACKNOWLEDGED: " + prefs.getBoolean("acknowledged", false) + "\n";
+
+                View inflate = View.inflate(aboutActivity2, R.layout.view_dialog_general, null);
+                MaterialTextView dialogTitle = (MaterialTextView) inflate.findViewById(R.id.dialog_title);
+                MaterialTextView dialogMessage = (MaterialTextView) inflate.findViewById(R.id.dialog_message);
+                // Only the positive button is used; the negative one is hidden below.
+                MaterialButton dialogOkButton = (MaterialButton) inflate.findViewById(R.id.dialog_btn_positive);
+                ((MaterialButton) inflate.findViewById(R.id.dialog_btn_negative)).setVisibility(View.GONE);
+                // The dialog is not cancelable, so back presses and outside taps do not dismiss
+                // it.
+                DialogBuilder materialAlertDialogBuilder = new DialogBuilder(aboutActivity2);
+                materialAlertDialogBuilder.setView(inflate);
+                ((DialogParams) materialAlertDialogBuilder.params).cancelable = false;
+                Dialog create = materialAlertDialogBuilder.create();
+                create.show();
+                dialogTitle.setText(aboutActivity2.getString(R.string.about_subscription_detail_title));
+                dialogMessage.setText(subscriptionDetail);
+                dialogOkButton.setText(aboutActivity2.getString(R.string.btn_ok));
+                dialogOkButton.setOnClickListener(new l_2(4, create));
+                return;
+
+            case 2:
+                AboutActivity aboutActivity3 = activity;
+                int aboutActivityDetail3 = AboutActivity.DEFAULT_FLAG;
+                NullChecks.checkParameter(aboutActivity3, "this$0");
+                // startActivity throws ActivityNotFoundException when no app handles the VIEW
+                // intent.
+                aboutActivity3.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("https://play.google.com/store/account/subscriptions")));
+                return;
+
+            default:
+                AboutActivity aboutActivity4 = activity;
+                int aboutActivityDetail4 = AboutActivity.DEFAULT_FLAG;
+                NullChecks.checkParameter(aboutActivity4, "this$0");
+                ej1.j(aboutActivity4);
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.purchase;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.renlanex.tuntunan_shalat.DoaHarianActivity;
+import com.renlanex.tuntunan_shalat.DoaHarianReadActivity;
+
+/**
+ * Opens DoaHarianReadActivity with the tapped position as the "number" extra; a position of -1 is
+ * passed through unchanged.
+ */
+public final class DoaHarianClickListener implements ItemClickListener {
+    public final DoaHarianActivity activity;
+
+    public DoaHarianClickListener(DoaHarianActivity doaHarianActivity) {
+        this.activity = doaHarianActivity;
+    }
+
+    @Override
+    public final void onItemClick(View view, int position) {
+        int defaultFlag = DoaHarianActivity.DEFAULT_FLAG;
+        DoaHarianActivity doaHarianActivity = activity;
+        // getClass() throws NullPointerException early if activity is null.
+        doaHarianActivity.getClass();
+        Intent intent = new Intent(doaHarianActivity, DoaHarianReadActivity.class);
+        intent.setFlags(67108864);
+        intent.putExtra("number", position);
+        doaHarianActivity.startActivity(intent);
+    }
+
+    @Override
+    public final void onLongClick(View view) {
+    }
+}

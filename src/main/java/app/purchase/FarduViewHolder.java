@@ -1,0 +1,30 @@
+package app.purchase;
+
+import android.view.View;
+
+import checks.NullChecks;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.renlanex.tuntunan_shalat.R;
+
+import recycler.ItemHolder;
+
+/**
+ * Holds the number and name views of a shalat_fardu_item row, found once; a view at either id that
+ * isn't a MaterialTextView makes the cast throw.
+ */
+public final class FarduViewHolder extends ItemHolder {
+
+    public FarduViewHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.item_number);
+        NullChecks.checkExpression(findViewById, "view.findViewById(R.id.item_number)");
+        numberText = (MaterialTextView) findViewById;
+        View findViewById2 = view.findViewById(R.id.item_name);
+        NullChecks.checkExpression(findViewById2, "view.findViewById(R.id.item_name)");
+        nameText = (MaterialTextView) findViewById2;
+    }
+
+    public final MaterialTextView numberText;
+    public final MaterialTextView nameText;
+}

@@ -1,0 +1,86 @@
+package app.purchase;
+
+import android.content.Intent;
+import android.view.View;
+
+import checks.NullChecks;
+
+import com.renlanex.tuntunan_shalat.PdfViewerActivity;
+import com.renlanex.tuntunan_shalat.ShalatFarduActivity;
+import com.renlanex.tuntunan_shalat.ShalatSunnahActivity;
+
+import compat.CompatActivity;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import text.Strings;
+
+/**
+ * Opens PdfViewerActivity for the tapped title. Kind 0 expects a ShalatFarduActivity and any other
+ * kind a ShalatSunnahActivity; otherwise the cast throws ClassCastException.
+ */
+public final class PdfOpenClickListener implements ItemClickListener {
+    public final int kind;
+    public final ArrayList listData;
+    public final CompatActivity activity;
+
+    public PdfOpenClickListener(ArrayList arrayList, CompatActivity activity, int kind) {
+        this.kind = kind;
+        this.listData = arrayList;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(View view, int position) {
+        String str;
+        String fileName;
+        switch (kind) {
+            case 0:
+                // A position of -1, or one past the end, makes get throw
+                // IndexOutOfBoundsException.
+                Object obj = listData.get(position);
+                NullChecks.checkExpression(obj, "listData[position]");
+                String str2 = (String) obj;
+                // The file name is the title with spaces replaced by underscores, then lowercased,
+                // e.g. "Shalat Subuh" becomes "shalat_subuh".
+                fileName = Strings.replace(str2, " ", "_");
+                // Locale.ROOT keeps lowercasing independent of device language, for example the
+                // Turkish dotless i.
+                Locale locale = Locale.ROOT;
+                String lowerCase = fileName.toLowerCase(locale);
+                NullChecks.checkExpression(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                str = str2;
+                fileName = lowerCase;
+                ShalatFarduActivity shalatFarduActivity = (ShalatFarduActivity) activity;
+                Intent intent = new Intent(shalatFarduActivity, PdfViewerActivity.class);
+                intent.putExtra("title", str);
+                intent.putExtra("filename", fileName);
+                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which closes activities above an existing
+                // PdfViewerActivity in the task.
+                intent.setFlags(67108864);
+                shalatFarduActivity.startActivity(intent);
+                return;
+            default:
+                Object obj2 = listData.get(position);
+                NullChecks.checkExpression(obj2, "listData[position]");
+                String str3 = (String) obj2;
+                str = str3;
+                fileName = Strings.replace(str3, " ", "_");
+                Locale locale2 = Locale.ROOT;
+                String lowerCase2 = fileName.toLowerCase(locale2);
+                NullChecks.checkExpression(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                ShalatSunnahActivity shalatSunnahActivity = (ShalatSunnahActivity) activity;
+                Intent intent2 = new Intent(shalatSunnahActivity, PdfViewerActivity.class);
+                intent2.putExtra("title", str);
+                intent2.putExtra("filename", lowerCase2);
+                intent2.setFlags(67108864);
+                shalatSunnahActivity.startActivity(intent2);
+                return;
+        }
+    }
+
+    @Override
+    public final void onLongClick(View view) {
+    }
+}

@@ -1,0 +1,81 @@
+package app.purchase;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.ej1;
+import com.renlanex.tuntunan_shalat.AboutActivity;
+import com.renlanex.tuntunan_shalat.MainActivity;
+import com.renlanex.tuntunan_shalat.R;
+import com.renlanex.tuntunan_shalat.SettingsActivity;
+
+import dc.j0_2;
+
+/**
+ * Options from a sheet dialog. 0 About, 1 share the app, 2 calls ej1.j, and any other value
+ * Settings. Every option dismisses the sheet before starting anything.
+ */
+public final class SheetOptionClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final m6.i_2 sheetDialog;
+    public final MainActivity activity;
+
+    public SheetOptionClickListener(m6.i_2 sheetDialog, MainActivity activity, int type) {
+        this.type = type;
+        this.sheetDialog = sheetDialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int DEFAULT_CODE;
+        switch (type) {
+            case 0:
+                DEFAULT_CODE = MainActivity.DEFAULT_CODE;
+                j0_2.h(sheetDialog, "$sheetDialog");
+                MainActivity mainActivity = activity;
+                j0_2.h(mainActivity, "this$0");
+                sheetDialog.dismiss();
+                Intent intent = new Intent(mainActivity, AboutActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                mainActivity.startActivity(intent);
+                break;
+            case 1:
+                DEFAULT_CODE = MainActivity.DEFAULT_CODE;
+                j0_2.h(sheetDialog, "$sheetDialog");
+                MainActivity activity1 = this.activity;
+                j0_2.h(activity1, "this$0");
+                sheetDialog.dismiss();
+                // Share text is the message, app name and store link joined by single spaces.
+                String message = activity1.getString(R.string.setting_share_app_message) + " " + activity1.getString(R.string.app_name) + " " + activity1.getString(R.string.app_url_playstore);
+                Intent intent1 = new Intent();
+                intent1.setAction("android.intent.action.SEND");
+                intent1.putExtra("android.intent.extra.TEXT", message);
+                intent1.setType("text/plain");
+                // The chooser forces the app picker each time. A null title leaves the system's
+                // default heading.
+                activity1.startActivity(Intent.createChooser(intent1, null));
+                break;
+            case 2:
+                DEFAULT_CODE = MainActivity.DEFAULT_CODE;
+                j0_2.h(sheetDialog, "$sheetDialog");
+                MainActivity activity2 = this.activity;
+                j0_2.h(activity2, "this$0");
+                sheetDialog.dismiss();
+                ej1.j(activity2);
+                break;
+            default:
+                DEFAULT_CODE = MainActivity.DEFAULT_CODE;
+                j0_2.h(sheetDialog, "$sheetDialog");
+                MainActivity mainActivity5 = activity;
+                j0_2.h(mainActivity5, "this$0");
+                sheetDialog.dismiss();
+                Intent intent5 = new Intent(mainActivity5, SettingsActivity.class);
+                intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                mainActivity5.startActivity(intent5);
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,150 @@
+package com.renlanex.tuntunan_shalat;
+
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import dc.j0_2;
+
+import f0.j_2;
+import f0.p_2;
+
+import g.b_2;
+import g.o_2;
+
+import java.util.Calendar;
+
+import n4.i_2;
+
+import app.purchase.AboutClickListener;
+import app.purchase.AdManager;
+
+import app.ads.AdsHelper;
+
+public final class AboutActivity extends o_2 {
+
+    public ImageView premiumLogo;
+
+    public static final int DEFAULT_FLAG = 0;
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        i_2 interstitialAd = AdManager.interstitialAd;
+        AdsHelper.destroyBanners();
+        ImageView imageView = this.premiumLogo;
+        // premiumLogo is assigned in onCreate, so this branch runs only if it was not.
+        if(imageView == null) {
+            j0_2.A("premiumLogo");
+            throw null;
+        }
+        AdsHelper.updateViewVisibility(this, imageView);
+        ImageView premiumImage = (ImageView) this.findViewById(R.id.about_img_premium);
+        MaterialTextView statusText = (MaterialTextView) this.findViewById(R.id.about_app_status);
+        MaterialButton detailButton = (MaterialButton) this.findViewById(R.id.about_btn_detail_subscription);
+        MaterialButton manageButton = (MaterialButton) this.findViewById(R.id.about_btn_manage_subscription);
+        MaterialButton subscribeButton = (MaterialButton) this.findViewById(R.id.about_btn_subscribe);
+        if(AdsHelper.isPremium(this)) {
+            statusText.setText(this.getString(R.string.about_app_status_premium));
+            Resources resources = this.getResources();
+            Resources.Theme theme = this.getTheme();
+            ThreadLocal threadLocal = p_2.a;
+            // On API 23 and newer the colour is resolved against the theme; older releases use the
+            // theme-less getColor.
+            statusText.setTextColor(Build.VERSION.SDK_INT >= 23 ? j_2.a(resources, R.color.color_gold, theme) : resources.getColor(R.color.color_gold));
+            // 8 = GONE, 0 = VISIBLE
+            subscribeButton.setVisibility(8);
+            premiumImage.setVisibility(0);
+            detailButton.setVisibility(0);
+            // The int tells AboutClickListener which button it serves: 0 license, 1 detail, 2
+            // manage, 3 subscribe.
+            detailButton.setOnClickListener(new AboutClickListener(this, 1));
+            manageButton.setVisibility(0);
+            manageButton.setOnClickListener(new AboutClickListener(this, 2));
+        }
+        else {
+            statusText.setText(this.getString(R.string.about_app_status_free));
+            Resources resources2 = this.getResources();
+            Resources.Theme theme2 = this.getTheme();
+            ThreadLocal threadLocal2 = p_2.a;
+            statusText.setTextColor(Build.VERSION.SDK_INT >= 23 ? j_2.a(resources2, R.color.color_text, theme2) : resources2.getColor(R.color.color_text));
+            premiumImage.setVisibility(8);
+            detailButton.setVisibility(8);
+            manageButton.setVisibility(8);
+            subscribeButton.setVisibility(0);
+        }
+        // Set in both branches, even though the button is hidden for premium users.
+        subscribeButton.setOnClickListener(new AboutClickListener(this, 3));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.about_activity);
+        AdsHelper.setSystemBarsBlack(this);
+        this.r((Toolbar) this.findViewById(R.id.toolbar));
+        b_2 actionBar = this.p();
+        // The action bar can be null, so each access is guarded.
+        if(actionBar != null) {
+            actionBar.E("");
+        }
+        b_2 actionBar2 = this.p();
+        if(actionBar2 != null) {
+            actionBar2.A(true);
+        }
+        View logoView = this.findViewById(R.id.toolbar_premium_logo);
+        j0_2.g(logoView, "findViewById(R.id.toolbar_premium_logo)");
+        this.premiumLogo = (ImageView)logoView;
+        View versionView = this.findViewById(R.id.about_tv_version);
+        j0_2.g(versionView, "findViewById(R.id.about_tv_version)");
+        MaterialTextView versionText = (MaterialTextView)versionView;
+        View copyrightsView = this.findViewById(R.id.about_tv_copyrights);
+        j0_2.g(copyrightsView, "findViewById(R.id.about_tv_copyrights)");
+        MaterialTextView copyrightsText = (MaterialTextView)copyrightsView;
+        // The version is a fixed literal, so it must be updated by hand for each release.
+        versionText.setText(this.getString(R.string.about_version) + " 2.0");
+        StringBuilder builder = new StringBuilder();
+        builder.append(this.getString(R.string.about_copyrights));
+        builder.append(" ");
+        builder.append(this.getString(R.string.about_release_date));
+        builder.append(" - ");
+        Calendar calendar = Calendar.getInstance();
+        // 1 = Calendar.YEAR
+        builder.append(calendar.get(1));
+        copyrightsText.setText(builder.toString());
+        ((MaterialButton)this.findViewById(R.id.about_btn_license)).setOnClickListener(new AboutClickListener(this, 0));
+        // Premium status is checked only once at creation; ad setup does not rerun on resume.
+        if(!AdsHelper.isPremium(this)) {
+            i_2 interstitialAd = AdManager.interstitialAd;
+            View bannerView = this.findViewById(R.id.banner_ad_layout);
+            j0_2.g(bannerView, "findViewById(R.id.banner_ad_layout)");
+            AdsHelper.showMyAd(this, ((FrameLayout)bannerView));
+            // The same container is looked up again; showMyAd and loadBanner both target it.
+            View bannerView2 = this.findViewById(R.id.banner_ad_layout);
+            j0_2.g(bannerView2, "findViewById(R.id.banner_ad_layout)");
+            AdsHelper.loadBanner(this, ((FrameLayout)bannerView2));
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        i_2 interstitialAd = AdManager.interstitialAd;
+        AdsHelper.pauseBanners();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        i_2 interstitialAd = AdManager.interstitialAd;
+        AdsHelper.resumeBanners();
+        super.onPause();
+    }
+}
