@@ -6,7 +6,6 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Color
 import android.os.Build
-import android.os.RemoteException
 import android.util.DisplayMetrics
 import android.view.Display
 import android.view.View
@@ -17,23 +16,9 @@ import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.google.android.gms.internal.ads.af
-import com.google.android.gms.internal.ads.ks
-import com.google.android.gms.internal.ads.ms
-import com.google.android.gms.internal.ads.ql
-import com.google.android.gms.internal.ads.zf
 import com.google.android.material.chip.Chip
 import com.google.protobuf.n0_2
 import com.renlanex.tuntunan_shalat.R
-
-import adsclient.AdsClientConfig
-import adsclient.AdsClientManager
-import adsclient.AdsSettingsClient
-import adsclient.InitializationTask
-import adsclient.ManagerInitListener
-import adsclient.RequestConfigurationParcel
-
-import adsutil.AdsLog
 
 import app.purchase.AdManager
 import app.purchase.CloseAdClickListener
@@ -42,13 +27,13 @@ import app.purchase.UrlClickListener
 
 import features.FeatureFlags
 
-import firebase.AppRegistry
+import com.google.firebase.FirebaseApp
 
 import logs.LogStore
 
 import mobileads.AdSize
 import mobileads.AdView
-import mobileads.RequestSettings
+import mobileads.MobileAds
 
 import modules.ModulePolicy
 import modules.ModuleSelection
@@ -80,61 +65,15 @@ class AdsHelper(@JvmField var variant: Int) : ModulePolicy, LogStore, SettingsJs
 
         var instance: AdsHelper? = null
 
+        @JvmStatic
         fun initializeMobileAds(
             context: Activity
         ) {
             val listener = InitCompleteListener()
-            val manager = AdsClientManager.getInstance()
-            // The initializing and initialized flags, read under manager.lock, make setup run only
-            // once. A call made during setup just queues its listener and returns. A call made
-            // after setup adds no listener.
-            synchronized(manager.lock) {
-                if (manager.initializing) {
-                    (manager.listeners as ArrayList<Any>).add(listener)
-                    return
-                }
-                if (manager.initialized) {
-                    manager.getStatus()
-                    return
-                }
-                manager.initializing = true
-                (manager.listeners as ArrayList<Any>).add(listener)
-            }
-            // Setup runs under settingsLock, separately from the flag lock, so callers that only
-            // queue a listener never wait for it.
-            synchronized(manager.settingsLock) {
-                try {
-                    manager.ensureClient(context)
-                    (manager.client as AdsSettingsClient).setInitListener(ManagerInitListener(manager))
-                    (manager.client as AdsSettingsClient).setAdapterFactory(ql())
-                    val requestSettings = manager.requestSettings as RequestSettings
-                    // A tag of -1 means unset. The configuration parcel is sent only when at least
-                    // one tag is set, and a failure here is logged without stopping setup.
-                    if (requestSettings.treatmentTag != -1 || requestSettings.consentTag != -1) {
-                        try {
-                            (manager.client as AdsSettingsClient).setRequestConfiguration(RequestConfigurationParcel(requestSettings))
-                        } catch (e: RemoteException) {
-                            AdsLog.warn("Unable to set request configuration parcel.", e)
-                        }
-                    }
-                } catch (e: RemoteException) {
-                    AdsLog.error("MobileAdsSettingManager initialization failed", e)
-                }
-                af.a(context)
-                // Both executor branches need the af.w9 flag. If neither check passes,
-                // initialization runs synchronously on the caller.
-                if (zf.a.k() as Boolean && AdsClientConfig.instance.flags.a(af.w9) as Boolean) {
-                    AdsLog.info("Initializing on bg thread")
-                    ks.a.execute(InitializationTask(manager, context, 0))
-                } else if (zf.b.k() as Boolean && AdsClientConfig.instance.flags.a(af.w9) as Boolean) {
-                    ks.b.execute(InitializationTask(manager, context, 1))
-                } else {
-                    AdsLog.info("Initializing on calling thread")
-                    manager.startInitialization(context)
-                }
-            }
+            MobileAds.initialize(context, listener)
         }
 
+        @JvmStatic
         fun loadBanner(context: Activity, adContainer: FrameLayout) {
             // The literal "null" is the default for a missing key. A stored "null" also skips
             // loading.
@@ -144,12 +83,13 @@ class AdsHelper(@JvmField var variant: Int) : ModulePolicy, LogStore, SettingsJs
                 AdManager.interstitialAd?.setAdUnitId(bannerId)
                 AdManager.interstitialAd?.setAdSize(adSize(context, adContainer))
                 AdManager.interstitialAd?.loadAd(AdManager.adRequester)
-                // bannerCount counts load requests, not successful loads.
-                AdManager.bannerCount++
+                // interstitialLoads counts load requests, not successful loads.
+                AdManager.interstitialLoads++
                 AdManager.interstitialAd?.setAdListener(com.google.ads.mediation.e_2(adContainer, context, 2))
             }
         }
 
+        @JvmStatic
         fun loadBannerDialog(context: Activity) {
             // The dialog ad is not stored in AdManager, so pauseBanners, resumeBanners and
             // destroyBanners do not reach it.
@@ -160,12 +100,13 @@ class AdsHelper(@JvmField var variant: Int) : ModulePolicy, LogStore, SettingsJs
                 // The dialog banner uses a fixed 300 x 50 size, not the adaptive size.
                 bannerDialogAd.setAdSize(AdSize(300, 50))
                 bannerDialogAd.loadAd(AdManager.adRequester)
-                AdManager.bannerDialogCount++
+                AdManager.rewardedLoads++
                 bannerDialogAd.setAdListener(com.google.ads.mediation.e_2(bannerDialogAd, context, 3))
             }
         }
 
         // Adaptive banner size for the container width, capped by the screen height
+        @JvmStatic
         fun adSize(context: Activity, layout: FrameLayout): AdSize {
             val outMetrics = DisplayMetrics()
             val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -182,7 +123,6 @@ class AdsHelper(@JvmField var variant: Int) : ModulePolicy, LogStore, SettingsJs
             // For example, 1080 px at density 2.75 gives 392.
             val adWidth = ((if (adWidthPixels == 0f) outMetrics.widthPixels.toFloat() else adWidthPixels) / density).toInt()
             val defaultSize = AdSize.DEFAULT
-            val sharedClient = ms.b
             // The application context's resources are preferred, with the activity's resources as
             // a fallback.
             val resources: Resources? = (context.applicationContext ?: context).resources
@@ -217,6 +157,7 @@ class AdsHelper(@JvmField var variant: Int) : ModulePolicy, LogStore, SettingsJs
             return size
         }
 
+        @JvmStatic
         fun showMyAd(context: Activity, layout: FrameLayout) {
             val base = View.inflate(context, R.layout.view_my_ad, null)
             val baseLayout = base.findViewById<ConstraintLayout>(R.id.view_my_ad_layout)
@@ -237,6 +178,7 @@ class AdsHelper(@JvmField var variant: Int) : ModulePolicy, LogStore, SettingsJs
             baseClose.setOnClickListener(CloseAdClickListener(context, 0))
         }
 
+        @JvmStatic
         fun isNightMode(context: Context): Boolean {
             return when (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                 Configuration.UI_MODE_NIGHT_NO -> false
@@ -245,14 +187,17 @@ class AdsHelper(@JvmField var variant: Int) : ModulePolicy, LogStore, SettingsJs
             }!!
         }
 
+        @JvmStatic
         fun isDarkTheme(context: Context) = context
             .getSharedPreferences("sp_theme", Context.MODE_PRIVATE)
             .getBoolean("is_dark", false)
 
+        @JvmStatic
         fun isPremium(context: Activity) = context
             .getSharedPreferences("sp_premium_status", Context.MODE_PRIVATE)
             .getBoolean("is_premium", false)
 
+        @JvmStatic
         fun updateViewVisibility(context: Activity, view: ImageView) {
             val premium = isPremium(context)
             if (premium) {
@@ -266,6 +211,7 @@ class AdsHelper(@JvmField var variant: Int) : ModulePolicy, LogStore, SettingsJs
             }
         }
 
+        @JvmStatic
         fun setSystemBarsBlack(context: Activity) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 context.window.apply {
@@ -275,6 +221,7 @@ class AdsHelper(@JvmField var variant: Int) : ModulePolicy, LogStore, SettingsJs
             }
         }
 
+        @JvmStatic
         fun parseSession(json: JSONObject): SessionSettings {
             // Only max_custom_exception_events is read from the session object, with a default of
             // 8. The other two values are fixed.
@@ -282,20 +229,24 @@ class AdsHelper(@JvmField var variant: Int) : ModulePolicy, LogStore, SettingsJs
             return SessionSettings(maxCustomExceptionEvents, 4, null)
         }
 
+        @JvmStatic
         fun getSessionGenerator(): SessionGenerator {
-            return AppRegistry.getInstance().get(SessionGenerator::class.java) as SessionGenerator
+            return FirebaseApp.getInstance().get(SessionGenerator::class.java) as SessionGenerator
         }
 
+        @JvmStatic
         fun pauseBanners() {
             if (AdManager.interstitialAd != null) AdManager.interstitialAd?.pause()
             if (AdManager.rewardedAd != null) AdManager.rewardedAd?.pause()
         }
 
+        @JvmStatic
         fun resumeBanners() {
             if (AdManager.interstitialAd != null) AdManager.interstitialAd?.resume()
             if (AdManager.rewardedAd != null) AdManager.rewardedAd?.resume()
         }
 
+        @JvmStatic
         fun destroyBanners() {
             if (AdManager.interstitialAd != null) AdManager.interstitialAd?.destroy()
             if (AdManager.rewardedAd != null) AdManager.rewardedAd?.destroy()

@@ -6,19 +6,15 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.ej1;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textview.MaterialTextView;
 import com.renlanex.tuntunan_shalat.AboutActivity;
 import com.renlanex.tuntunan_shalat.R;
-
-import compat.DialogParams;
-
-import dialog.DialogBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -44,14 +40,14 @@ public final class AboutClickListener implements View.OnClickListener {
             case 0:
                 AboutActivity aboutActivity = activity;
                 int aboutActivityDetail = AboutActivity.DEFAULT_FLAG;
-                NullChecks.checkParameter(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 aboutActivity.startActivity(new Intent(aboutActivity, OssLicensesMenuActivity.class));
                 return;
 
             case 1:
                 AboutActivity aboutActivity2 = activity;
                 int aboutActivityDetail2 = AboutActivity.DEFAULT_FLAG;
-                NullChecks.checkParameter(aboutActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity2, "this$0");
                 // Mode 0 is MODE_PRIVATE, and this file name must match the one the purchase
                 // details are written to.
                 SharedPreferences prefs = aboutActivity2.getSharedPreferences("sp_premium_status", 0);
@@ -100,21 +96,21 @@ public final class AboutClickListener implements View.OnClickListener {
                 ((MaterialButton) inflate.findViewById(R.id.dialog_btn_negative)).setVisibility(View.GONE);
                 // The dialog is not cancelable, so back presses and outside taps do not dismiss
                 // it.
-                DialogBuilder materialAlertDialogBuilder = new DialogBuilder(aboutActivity2);
+                MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(aboutActivity2);
                 materialAlertDialogBuilder.setView(inflate);
-                ((DialogParams) materialAlertDialogBuilder.params).cancelable = false;
+                materialAlertDialogBuilder.setCancelable(false);
                 Dialog create = materialAlertDialogBuilder.create();
                 create.show();
                 dialogTitle.setText(aboutActivity2.getString(R.string.about_subscription_detail_title));
                 dialogMessage.setText(subscriptionDetail);
                 dialogOkButton.setText(aboutActivity2.getString(R.string.btn_ok));
-                dialogOkButton.setOnClickListener(new l_2(4, create));
+                dialogOkButton.setOnClickListener(v -> create.dismiss());
                 return;
 
             case 2:
                 AboutActivity aboutActivity3 = activity;
                 int aboutActivityDetail3 = AboutActivity.DEFAULT_FLAG;
-                NullChecks.checkParameter(aboutActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity3, "this$0");
                 // startActivity throws ActivityNotFoundException when no app handles the VIEW
                 // intent.
                 aboutActivity3.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("https://play.google.com/store/account/subscriptions")));
@@ -123,7 +119,7 @@ public final class AboutClickListener implements View.OnClickListener {
             default:
                 AboutActivity aboutActivity4 = activity;
                 int aboutActivityDetail4 = AboutActivity.DEFAULT_FLAG;
-                NullChecks.checkParameter(aboutActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity4, "this$0");
                 ej1.j(aboutActivity4);
                 return;
         }

@@ -2,21 +2,16 @@ package app.purchase;
 
 import android.view.View;
 
-import appupdate.AppUpdateManager;
-import appupdate.InstallTask;
-import appupdate.Installer;
+import app.update.AppUpdateManagerSingleton;
 
 import com.google.android.gms.internal.ads.ej1;
 import com.google.android.gms.internal.measurement.m4_2;
 
-import core.AppContext;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dialog.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import remote.TaskService;
-
-import tasks.CompletionSource;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * One listener type for three buttons, chosen by action. 0 dismisses the bottom sheet, 1 dismisses
@@ -53,27 +48,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                AppUpdateManager appUpdateManager = AppContext.appUpdateManager;
+                AppUpdateManager appUpdateManager = AppUpdateManagerSingleton.appUpdateManager;
                 if (appUpdateManager != null) {
                     // Completes a downloaded in-app update
-                    String packageName = appUpdateManager.context.getPackageName();
-                    Installer installer = appUpdateManager.installer;
-                    TaskService taskService = installer.service;
-                    // Without a bound service the failure is only reported, and no task is posted.
-                    if (taskService == null) {
-                        Installer.reportNoService();
-                    } else {
-                        Object[] objArr = {packageName};
-                        Installer.LOGGER.log("completeUpdate(%s)", objArr);
-                        CompletionSource completionSource = new CompletionSource();
-                        InstallTask installTask = new InstallTask(installer, completionSource, completionSource, packageName, 1);
-                        // The install task is wrapped in a second task and posted to the service's
-                        // handler, so it runs on that handler's thread. Both tasks share one
-                        // CompletionSource, which is not kept, so this click never sees the
-                        // outcome.
-                        InstallTask serviceTask = new InstallTask(taskService, completionSource, completionSource, installTask, 2);
-                        taskService.getHandler().post(serviceTask);
-                    }
+                    appUpdateManager.completeUpdate();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;

@@ -1,17 +1,20 @@
 package app.purchase;
 
+import mobileads.AdRequest;
+import mobileads.AdView;
+
 /**
  * Static fields, so ads and load counts are shared process-wide; both counters start at 0.
  */
 public abstract class AdManager {
 
-    public static n4.i_2 interstitialAd;
-    public static n4.i_2 rewardedAd;
+    public static AdView interstitialAd;
+    public static AdView rewardedAd;
     public static int interstitialLoads = 0;
     public static int rewardedLoads = 0;
-    public static final n4.f_2 adRequester;
+    public static final AdRequest adRequester;
     static {
-        fb.d_2 extras = new fb.d_2(21);
-        adRequester = new n4.f_2(extras);
+        AdRequest.Builder extras = new AdRequest.Builder();
+        adRequester = extras.build();
     }
 }

@@ -1,24 +1,17 @@
 package app.purchase;
 
 import android.app.Activity;
-import android.text.TextUtils;
 
 import billing.BillingResult;
 import billing.BillingResultListener;
-import billing.BillingResults;
-import billing.BillingTask;
 
 import com.google.android.gms.internal.ads.ej1;
 import com.google.android.gms.internal.measurement.m4_2;
 import com.renlanex.tuntunan_shalat.R;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dialog.BottomSheetDialog;
-
-import java.util.concurrent.Future;
-
-import metrics.BillingHelper;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Behaviour depends on type. Type 0 queries subscription purchases once setup succeeds, and any
@@ -49,37 +42,7 @@ public final class BillingResponseListener implements BillingResultListener {
                         // Queries the subscription purchases and hands them to the result handler
                         var resultHandlerHelper = new PurchaseResultHandler(context);
                         String productType = "subs";
-                        // Each failure path below logs an event and still calls
-                        // handlePurchaseUpdate with the same list field, so the handler runs even
-                        // when no query is made.
-                        if (!billingClient.isReady()) {
-                            billingClient.eventLogger.J(BillingHelper.build(2, 9, BillingResults.clientDisconnected));
-                            com.google.android.gms.internal.play_billing.c_2 constantType = com.google.android.gms.internal.play_billing.e_2.w;
-                            resultHandlerHelper.handlePurchaseUpdate(BillingResults.clientDisconnected, com.google.android.gms.internal.play_billing.i_2.z);
-                        } else {
-                            // Rejects an empty product type before any work is scheduled.
-                            if (TextUtils.isEmpty(productType)) {
-                                com.google.android.gms.internal.play_billing.p_2.e("BillingClient", "Please provide a valid product type.");
-                                billingClient.eventLogger.J(BillingHelper.build(50, 9, BillingResults.productTypeNotSupported));
-                                com.google.android.gms.internal.play_billing.c_2 constantType = com.google.android.gms.internal.play_billing.e_2.w;
-                                resultHandlerHelper.handlePurchaseUpdate(BillingResults.productTypeNotSupported, com.google.android.gms.internal.play_billing.i_2.z);
-                            } else {
-                                var listenerForGetPurchases = new androidx.appcompat.widget.j_2(billingClient, resultHandlerHelper, 14);
-                                var task1 = new BillingTask(billingClient, productType, resultHandlerHelper, 2);
-
-                                // Runs on the client's executor with a 30000 ms (30 s) timeout.
-                                Future<?> future = billingClient.executeAsync(task1, 30000L, listenerForGetPurchases, billingClient.getExecutorService());
-
-                                // A null Future is treated as unavailable: the client's
-                                // unavailable result is logged and passed to the handler.
-                                if (future == null) {
-                                    var errorResultObj = billingClient.getUnavailableResult();
-                                    billingClient.eventLogger.J(BillingHelper.build(25, 9, errorResultObj));
-                                    com.google.android.gms.internal.play_billing.c_2 constantType = com.google.android.gms.internal.play_billing.e_2.w;
-                                    resultHandlerHelper.handlePurchaseUpdate(errorResultObj, com.google.android.gms.internal.play_billing.i_2.z);
-                                }
-                            }
-                        }
+                        billingClient.queryPurchasesAsync(productType, resultHandlerHelper::handlePurchaseUpdate);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;

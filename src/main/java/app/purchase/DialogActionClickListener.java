@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.internal.ads.ej1;
 
-import dc.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The container is emptied and the dialog dismissed before either action. Type 0 then calls ej1.j;
@@ -19,10 +19,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
     public final int type;
     public final FrameLayout container;
-    public final g.l_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final Activity context;
 
-    public DialogActionClickListener(FrameLayout container, g.l_2 dialog, Activity context, int type) {
+    public DialogActionClickListener(FrameLayout container, androidx.appcompat.app.AlertDialog dialog, Activity context, int type) {
         this.type = type;
         this.container = container;
         this.dialog = dialog;
@@ -34,20 +34,20 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 ViewGroup adPlaceHolder = this.container;
-                g.l_2 dialog = this.dialog;
+                androidx.appcompat.app.AlertDialog dialog = this.dialog;
                 Activity context = this.context;
-                j0_2.h(dialog, "$dialog");
-                j0_2.h(context, "$context");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 adPlaceHolder.removeAllViews();
                 dialog.dismiss();
                 ej1.j(context);
                 break;
             default:
                 ViewGroup adPlaceHolder1 = this.container;
-                g.l_2 dialog1 = this.dialog;
+                androidx.appcompat.app.AlertDialog dialog1 = this.dialog;
                 Activity context1 = this.context;
-                j0_2.h(dialog1, "$dialog");
-                j0_2.h(context1, "$context");
+                Intrinsics.checkNotNullParameter(dialog1, "$dialog");
+                Intrinsics.checkNotNullParameter(context1, "$context");
                 adPlaceHolder1.removeAllViews();
                 dialog1.dismiss();
                 // Builds a package: URI from this app's own package name, which selects its

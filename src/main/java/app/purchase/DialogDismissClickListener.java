@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import dc.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both types do the same thing: empty the container, then dismiss the dialog.
@@ -13,9 +13,9 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     public final int type;
     public final FrameLayout container;
-    public final g.l_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DialogDismissClickListener(FrameLayout container, g.l_2 dialog, int type) {
+    public DialogDismissClickListener(FrameLayout container, androidx.appcompat.app.AlertDialog dialog, int type) {
         this.type = type;
         this.container = container;
         this.dialog = dialog;
@@ -26,15 +26,15 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 ViewGroup adPlaceHolder = this.container;
-                g.l_2 dialog = this.dialog;
-                j0_2.h(dialog, "$dialog");
+                androidx.appcompat.app.AlertDialog dialog = this.dialog;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 adPlaceHolder.removeAllViews();
                 dialog.dismiss();
                 break;
             default:
                 ViewGroup adPlaceHolder1 = this.container;
-                g.l_2 dialog1 = this.dialog;
-                j0_2.h(dialog1, "$dialog");
+                androidx.appcompat.app.AlertDialog dialog1 = this.dialog;
+                Intrinsics.checkNotNullParameter(dialog1, "$dialog");
                 adPlaceHolder1.removeAllViews();
                 dialog1.dismiss();
                 break;

@@ -8,7 +8,7 @@ import android.widget.BaseExpandableListAdapter;
 import com.google.android.material.textview.MaterialTextView;
 import com.renlanex.tuntunan_shalat.R;
 
-import dc.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,27 +29,27 @@ public final class ExpandableMenuAdapter extends BaseExpandableListAdapter {
         this.type = type;
         switch (type) {
             case 0:
-                j0_2.h(context, "context");
-                j0_2.h(listTitles, "listTitle");
-                j0_2.h(listContents, "listContent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(listTitles, "listTitle");
+                Intrinsics.checkNotNullParameter(listContents, "listContent");
 
                 this.context = context;
                 this.listTitles = listTitles;
                 this.listContents = listContents;
                 break;
             case 1:
-                j0_2.h(context, "context");
-                j0_2.h(listTitles, "listTitle");
-                j0_2.h(listContents, "listContent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(listTitles, "listTitle");
+                Intrinsics.checkNotNullParameter(listContents, "listContent");
 
                 this.context = context;
                 this.listTitles = listTitles;
                 this.listContents = listContents;
                 break;
             default:
-                j0_2.h(context, "context");
-                j0_2.h(listTitles, "listTitle");
-                j0_2.h(listContents, "listContent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(listTitles, "listTitle");
+                Intrinsics.checkNotNullParameter(listContents, "listContent");
 
                 this.context = context;
                 this.listTitles = listTitles;
@@ -124,7 +124,7 @@ public final class ExpandableMenuAdapter extends BaseExpandableListAdapter {
         List listContents = this.listContents;
         switch (type) {
             case 0:
-                j0_2.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Uses groupPosition, not childPosition, because the single child mirrors its
                 // group.
                 String str = (String) listContents.get(groupPosition);
@@ -134,28 +134,28 @@ public final class ExpandableMenuAdapter extends BaseExpandableListAdapter {
                     // layout_ attributes are not applied.
                     view = View.inflate(context, R.layout.fiqih_shalat_list_item, null);
                 }
-                j0_2.e(view);
+                Intrinsics.checkNotNull(view);
                 // The item layout must contain expandedListItem, or setText below throws.
                 MaterialTextView materialTextView = view.findViewById(R.id.expandedListItem);
                 materialTextView.setText(str);
                 return view;
             case 1:
-                j0_2.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 String str2 = (String) listContents.get(groupPosition);
                 if (view == null) {
                     view = View.inflate(context, R.layout.tayammum_list_item, null);
                 }
-                j0_2.e(view);
+                Intrinsics.checkNotNull(view);
                 MaterialTextView materialTextView2 = view.findViewById(R.id.expandedListItem);
                 materialTextView2.setText(str2);
                 return view;
             default:
-                j0_2.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 String str3 = (String) listContents.get(groupPosition);
                 if (view == null) {
                     view = View.inflate(context, R.layout.wudhu_list_item, null);
                 }
-                j0_2.e(view);
+                Intrinsics.checkNotNull(view);
                 MaterialTextView materialTextView3 = view.findViewById(R.id.expandedListItem);
                 materialTextView3.setText(str3);
                 break;
@@ -187,12 +187,12 @@ public final class ExpandableMenuAdapter extends BaseExpandableListAdapter {
         int drawable = R.drawable.ic_baseline_arrow_drop_down_24;
         switch (type) {
             case 0:
-                j0_2.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 String str = (String) listTitles.get(groupPosition);
                 if (view == null) {
                     view = View.inflate(context, R.layout.fiqih_shalat_list_group, null);
                 }
-                j0_2.e(view);
+                Intrinsics.checkNotNull(view);
                 // The group layout must contain listTitle, or setText below throws.
                 MaterialTextView materialTextView = view.findViewById(R.id.listTitle);
                 materialTextView.setText(str);
@@ -202,24 +202,24 @@ public final class ExpandableMenuAdapter extends BaseExpandableListAdapter {
                 materialTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, drawable, 0);
                 return view;
             case 1:
-                j0_2.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 String str2 = (String) listTitles.get(groupPosition);
                 if (view == null) {
                     view = View.inflate(context, R.layout.tayammum_list_group, null);
                 }
-                j0_2.e(view);
+                Intrinsics.checkNotNull(view);
                 MaterialTextView materialTextView2 = view.findViewById(R.id.listTitle);
                 materialTextView2.setText(str2);
                 drawable = isExpanded ? R.drawable.ic_baseline_arrow_drop_up_24 : drawable;
                 materialTextView2.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, drawable, 0);
                 return view;
             default:
-                j0_2.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 String str3 = (String) listTitles.get(groupPosition);
                 if (view == null) {
                     view = View.inflate(context, R.layout.wudhu_list_group, null);
                 }
-                j0_2.e(view);
+                Intrinsics.checkNotNull(view);
                 MaterialTextView materialTextView3 = view.findViewById(R.id.listTitle);
                 materialTextView3.setText(str3);
                 drawable = isExpanded ? R.drawable.ic_baseline_arrow_drop_up_24 : drawable;

@@ -6,7 +6,7 @@ import com.renlanex.tuntunan_shalat.FiqihShalatActivity;
 import com.renlanex.tuntunan_shalat.TayammumActivity;
 import com.renlanex.tuntunan_shalat.WudhuActivity;
 
-import dc.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps at most one group expanded on the host screen. Type 0 is Fiqih Shalat, 1 is Tayammum, and
@@ -15,9 +15,9 @@ import dc.j0_2;
 public final class GroupExpandListener implements ExpandableListView.OnGroupExpandListener {
 
     public final int type;
-    public final g.o_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public GroupExpandListener(g.o_2 host, int type) {
+    public GroupExpandListener(androidx.appcompat.app.AppCompatActivity host, int type) {
         this.type = type;
         this.host = host;
     }
@@ -30,7 +30,7 @@ public final class GroupExpandListener implements ExpandableListView.OnGroupExpa
             case 0:
                 FiqihShalatActivity activity = (FiqihShalatActivity) host;
                 DEFAULT_GROUP = FiqihShalatActivity.defaultGroup;
-                j0_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int lastExpandedPosition = activity.selectedGroup;
                 // -1 means nothing was expanded yet. Re-expanding the same group does not collapse
                 // it.
@@ -38,7 +38,7 @@ public final class GroupExpandListener implements ExpandableListView.OnGroupExpa
                     ExpandableListView expandableListView = activity.expandableList;
                     // If the list view field is still null, this path never returns normally.
                     if (expandableListView == null) {
-                        j0_2.A("expandableListView");
+                        Intrinsics.throwUninitializedPropertyAccessException("expandableListView");
                         throw null;
                     }
                     expandableListView.collapseGroup(lastExpandedPosition);
@@ -49,12 +49,12 @@ public final class GroupExpandListener implements ExpandableListView.OnGroupExpa
             case 1:
                 TayammumActivity activity2 = (TayammumActivity) host;
                 DEFAULT_GROUP = TayammumActivity.defaultGroup;
-                j0_2.h(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 int lastExpandedPosition2 = activity2.lastExpandedGroup;
                 if (lastExpandedPosition2 != -1 && groupPosition != lastExpandedPosition2) {
                     ExpandableListView expandableListView2 = activity2.expandableListView;
                     if (expandableListView2 == null) {
-                        j0_2.A("expandableListView");
+                        Intrinsics.throwUninitializedPropertyAccessException("expandableListView");
                         throw null;
                     }
                     expandableListView2.collapseGroup(lastExpandedPosition2);
@@ -64,12 +64,12 @@ public final class GroupExpandListener implements ExpandableListView.OnGroupExpa
             default:
                 WudhuActivity activity3 = (WudhuActivity) host;
                 DEFAULT_GROUP = WudhuActivity.defaultGroup;
-                j0_2.h(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 int lastExpandedPosition3 = activity3.lastExpandedGroup;
                 if (lastExpandedPosition3 != -1 && groupPosition != lastExpandedPosition3) {
                     ExpandableListView expandableListView3 = activity3.expandableListView;
                     if (expandableListView3 == null) {
-                        j0_2.A("expandableListView");
+                        Intrinsics.throwUninitializedPropertyAccessException("expandableListView");
                         throw null;
                     }
                     expandableListView3.collapseGroup(lastExpandedPosition3);

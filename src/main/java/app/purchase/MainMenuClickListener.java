@@ -14,7 +14,7 @@ import com.renlanex.tuntunan_shalat.ShalatSunnahActivity;
 import com.renlanex.tuntunan_shalat.TayammumActivity;
 import com.renlanex.tuntunan_shalat.WudhuActivity;
 
-import dc.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main menu actions by type. 0 Wudhu, 1 Tayammum, 2 Shalat Fardu, 3 Shalat Sunnah, 4 and 5 PDF
@@ -37,7 +37,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 0:
                 DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 MainActivity mainActivity = activity;
-                j0_2.h(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intent intent = new Intent(mainActivity, WudhuActivity.class);
                 // Every case sets CLEAR_TOP. If the target is already on the back stack, the
                 // activities above it are cleared rather than a second copy being stacked on top.
@@ -47,7 +47,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 1:
                 DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 MainActivity mainActivity1 = activity;
-                j0_2.h(mainActivity1, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity1, "this$0");
                 Intent intent1 = new Intent(mainActivity1, TayammumActivity.class);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity1.startActivity(intent1);
@@ -55,7 +55,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 2:
                 DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 MainActivity mainActivity2 = activity;
-                j0_2.h(mainActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 Intent intent2 = new Intent(mainActivity2, ShalatFarduActivity.class);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity2.startActivity(intent2);
@@ -63,7 +63,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 3:
                 DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 MainActivity mainActivity3 = activity;
-                j0_2.h(mainActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity3, "this$0");
                 Intent intent3 = new Intent(mainActivity3, ShalatSunnahActivity.class);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity3.startActivity(intent3);
@@ -71,7 +71,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 4:
                 DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 MainActivity mainActivity4 = activity;
-                j0_2.h(mainActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity4, "this$0");
                 Intent intent4 = new Intent(mainActivity4, PdfViewerActivity.class);
                 // The title is the main screen's title at click time, passed as a CharSequence
                 // rather than a fixed string.
@@ -84,7 +84,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 5:
                 DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 MainActivity mainActivity5 = activity;
-                j0_2.h(mainActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity5, "this$0");
                 Intent intent5 = new Intent(mainActivity5, PdfViewerActivity.class);
                 intent5.putExtra("title", mainActivity5.getTitle());
                 intent5.putExtra("filename", "shalat_bagi_orang_sakit");
@@ -94,7 +94,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 6:
                 DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 MainActivity mainActivity6 = activity;
-                j0_2.h(mainActivity6, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity6, "this$0");
                 Intent intent6 = new Intent(mainActivity6, DoaDzikirActivity.class);
                 // The title comes from a string resource here, unlike the PDF cases.
                 intent6.putExtra("title", activity.getString(R.string.main_option_dzikir_setelah_shalat));
@@ -107,7 +107,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 7:
                 DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 MainActivity mainActivity7 = activity;
-                j0_2.h(mainActivity7, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity7, "this$0");
                 Intent intent7 = new Intent(mainActivity7, DoaDzikirActivity.class);
                 intent7.putExtra("title", activity.getString(R.string.main_option_doa_setelah_dzikir));
                 intent7.putExtra("file_name", "zz_doa_setelah_dzikir.json");
@@ -117,7 +117,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 8:
                 DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 MainActivity mainActivity8 = activity;
-                j0_2.h(mainActivity8, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity8, "this$0");
                 Intent intent8 = new Intent(mainActivity8, FiqihShalatActivity.class);
                 intent8.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity8.startActivity(intent8);
@@ -125,7 +125,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             default:
                 DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 MainActivity mainActivity9 = activity;
-                j0_2.h(mainActivity9, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity9, "this$0");
                 Intent intent9 = new Intent(mainActivity9, DoaHarianActivity.class);
                 intent9.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity9.startActivity(intent9);

@@ -8,7 +8,7 @@ import com.renlanex.tuntunan_shalat.PdfViewerActivity;
 import com.renlanex.tuntunan_shalat.TayammumActivity;
 import com.renlanex.tuntunan_shalat.WudhuActivity;
 
-import dc.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the PDF for the host screen. Type 0 is Tayammum and any other value is Wudhu. Only the
@@ -17,9 +17,9 @@ import dc.j0_2;
 public final class PdfChildClickListener implements ExpandableListView.OnChildClickListener {
 
     public final int type;
-    public final g.o_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public PdfChildClickListener(g.o_2 host, int type) {
+    public PdfChildClickListener(androidx.appcompat.app.AppCompatActivity host, int type) {
         this.type = type;
         this.host = host;
     }
@@ -32,7 +32,7 @@ public final class PdfChildClickListener implements ExpandableListView.OnChildCl
             case 0:
                 TayammumActivity activity = (TayammumActivity) host;
                 DEFAULT_GROUP = TayammumActivity.defaultGroup;
-                j0_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (groupPosition == activity.menuId) {
                     Intent intent = new Intent(activity, PdfViewerActivity.class);
                     intent.putExtra("title", "Tata Cara Tayammum");
@@ -46,7 +46,7 @@ public final class PdfChildClickListener implements ExpandableListView.OnChildCl
             default:
                 WudhuActivity activity1 = (WudhuActivity) host;
                 DEFAULT_GROUP = WudhuActivity.defaultGroup;
-                j0_2.h(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 if (groupPosition == activity1.menuId) {
                     Intent intent = new Intent(activity1, PdfViewerActivity.class);
                     intent.putExtra("title", "Tata Cara Wudhu");

@@ -3,18 +3,16 @@ package app.purchase;
 import android.content.Intent;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.renlanex.tuntunan_shalat.PdfViewerActivity;
 import com.renlanex.tuntunan_shalat.ShalatFarduActivity;
 import com.renlanex.tuntunan_shalat.ShalatSunnahActivity;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
-
-import text.Strings;
 
 /**
  * Opens PdfViewerActivity for the tapped title. Kind 0 expects a ShalatFarduActivity and any other
@@ -23,9 +21,9 @@ import text.Strings;
 public final class PdfOpenClickListener implements ItemClickListener {
     public final int kind;
     public final ArrayList listData;
-    public final CompatActivity activity;
+    public final AppCompatActivity activity;
 
-    public PdfOpenClickListener(ArrayList arrayList, CompatActivity activity, int kind) {
+    public PdfOpenClickListener(ArrayList arrayList, AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.listData = arrayList;
         this.activity = activity;
@@ -40,16 +38,16 @@ public final class PdfOpenClickListener implements ItemClickListener {
                 // A position of -1, or one past the end, makes get throw
                 // IndexOutOfBoundsException.
                 Object obj = listData.get(position);
-                NullChecks.checkExpression(obj, "listData[position]");
+                Intrinsics.checkNotNullExpressionValue(obj, "listData[position]");
                 String str2 = (String) obj;
                 // The file name is the title with spaces replaced by underscores, then lowercased,
                 // e.g. "Shalat Subuh" becomes "shalat_subuh".
-                fileName = Strings.replace(str2, " ", "_");
+                fileName = str2.replace(" ", "_");
                 // Locale.ROOT keeps lowercasing independent of device language, for example the
                 // Turkish dotless i.
                 Locale locale = Locale.ROOT;
                 String lowerCase = fileName.toLowerCase(locale);
-                NullChecks.checkExpression(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 str = str2;
                 fileName = lowerCase;
                 ShalatFarduActivity shalatFarduActivity = (ShalatFarduActivity) activity;
@@ -63,13 +61,13 @@ public final class PdfOpenClickListener implements ItemClickListener {
                 return;
             default:
                 Object obj2 = listData.get(position);
-                NullChecks.checkExpression(obj2, "listData[position]");
+                Intrinsics.checkNotNullExpressionValue(obj2, "listData[position]");
                 String str3 = (String) obj2;
                 str = str3;
-                fileName = Strings.replace(str3, " ", "_");
+                fileName = str3.replace(" ", "_");
                 Locale locale2 = Locale.ROOT;
                 String lowerCase2 = fileName.toLowerCase(locale2);
-                NullChecks.checkExpression(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 ShalatSunnahActivity shalatSunnahActivity = (ShalatSunnahActivity) activity;
                 Intent intent2 = new Intent(shalatSunnahActivity, PdfViewerActivity.class);
                 intent2.putExtra("title", str);

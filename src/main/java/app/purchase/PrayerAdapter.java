@@ -2,25 +2,25 @@ package app.purchase;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.renlanex.tuntunan_shalat.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * One adapter serves three lists, chosen by type. Type 0 holds dzikir rows as HashMaps with
  * "arabic" and "translation" keys; 1 holds fardu prayer names and any other value sunnah names,
  * both as Strings.
  */
-public final class PrayerAdapter extends ItemAdapter {
+public final class PrayerAdapter extends RecyclerView.Adapter {
     public final int type;
 
     public final ArrayList listData;
@@ -56,7 +56,7 @@ public final class PrayerAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder itemHolder, int position) {
+    public final void onBindViewHolder(ViewHolder itemHolder, int position) {
         // The holder casts hold because onCreateViewHolder builds holders from the same type.
         switch (type) {
             case 0:
@@ -70,7 +70,7 @@ public final class PrayerAdapter extends ItemAdapter {
             case 1:
                 FarduViewHolder farduViewHolder = (FarduViewHolder) itemHolder;
                 Object obj = listData.get(position);
-                NullChecks.checkExpression(obj, "listData[position]");
+                Intrinsics.checkNotNullExpressionValue(obj, "listData[position]");
                 String str = (String) obj;
                 // Rows are numbered from 1, so position 0 shows "1. ".
                 String numberLabel = (position + 1) + ". ";
@@ -80,7 +80,7 @@ public final class PrayerAdapter extends ItemAdapter {
             default:
                 SunnahViewHolder sunnahViewHolder = (SunnahViewHolder) itemHolder;
                 Object obj2 = listData.get(position);
-                NullChecks.checkExpression(obj2, "listData[position]");
+                Intrinsics.checkNotNullExpressionValue(obj2, "listData[position]");
                 String str2 = (String) obj2;
                 String numberLabel2 = (position + 1) + ". ";
                 sunnahViewHolder.numberText.setText(numberLabel2);
@@ -90,23 +90,23 @@ public final class PrayerAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (type) {
             case 0:
-                NullChecks.checkParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // attachToRoot is false because RecyclerView adds the row itself.
                 View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.doa_dzikir_item, recyclerView, false);
-                NullChecks.checkExpression(inflate, "view");
+                Intrinsics.checkNotNullExpressionValue(inflate, "view");
                 return new DzikirViewHolder(inflate);
             case 1:
-                NullChecks.checkParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.shalat_fardu_item, recyclerView, false);
-                NullChecks.checkExpression(inflate2, "view");
+                Intrinsics.checkNotNullExpressionValue(inflate2, "view");
                 return new FarduViewHolder(inflate2);
             default:
-                NullChecks.checkParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View inflate3 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.shalat_sunnah_item, recyclerView, false);
-                NullChecks.checkExpression(inflate3, "view");
+                Intrinsics.checkNotNullExpressionValue(inflate3, "view");
                 return new SunnahViewHolder(inflate3);
         }
     }

@@ -9,11 +9,11 @@ import billing.ProductItem;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import ref.MutableState;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles a tap on a product row. It records the selection, enables the button, stores the first
@@ -22,9 +22,9 @@ import ref.MutableState;
 public final class ProductViewBinder implements ItemClickListener {
     public final SubscribeAdapter state;
     public final MaterialButton button;
-    public final MutableState selectedItem;
+    public final Ref.ObjectRef selectedItem;
     public final List productList;
-    public final MutableState priceState;
+    public final Ref.ObjectRef priceState;
     public final String monthlyLabel;
     public final String yearlyLabel;
     public final String titlePrefix;
@@ -33,7 +33,7 @@ public final class ProductViewBinder implements ItemClickListener {
     public final String suffixThird;
     public final MaterialTextView messageView;
 
-    public ProductViewBinder(SubscribeAdapter state, MaterialButton button, MutableState selectedItem, List productList, MutableState priceState, String monthlyLabel, String yearlyLabel, String titlePrefix, String suffixFirst, String suffixSecond, String suffixThird, MaterialTextView messageView) {
+    public ProductViewBinder(SubscribeAdapter state, MaterialButton button, Ref.ObjectRef selectedItem, List productList, Ref.ObjectRef priceState, String monthlyLabel, String yearlyLabel, String titlePrefix, String suffixFirst, String suffixSecond, String suffixThird, MaterialTextView messageView) {
         this.state = state;
         this.button = button;
         this.selectedItem = selectedItem;
@@ -58,18 +58,18 @@ public final class ProductViewBinder implements ItemClickListener {
         // selection.
         state.selectedIndex = position;
         int newCount = state.getItemCount();
-        state.listener.onCountChanged(newCount);
+        state.notifyItemRangeChanged(0, newCount);
         // A tap is what enables the button.
         button.setEnabled(true);
 
-        selectedItem.value = productList.get(position);
+        selectedItem.element = productList.get(position);
         List offers = ((ProductItem) productList.get(position)).offers;
         // Only the first offer and its first pricing phase are used. A product with null offers
         // fails this check, and an empty offer or phase list throws on get(0).
         Intrinsics.checkNotNull(offers);
         String formattedOfferToken = ((PricingOffer) offers.get(0)).offerToken;
         // priceState receives the offer token, not a price.
-        priceState.value = formattedOfferToken;
+        priceState.element = formattedOfferToken;
 
         List priceOffers = ((ProductItem) productList.get(position)).offers;
         Intrinsics.checkNotNull(priceOffers);

@@ -3,17 +3,17 @@ package app.purchase;
 import android.app.Activity;
 
 import billing.BillingResult;
+import billing.ProductItem;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.ej1;
 import com.google.android.gms.internal.measurement.m4_2;
 import com.renlanex.tuntunan_shalat.R;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dialog.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,7 +39,7 @@ public final class PurchaseResultHandler {
         }
     }
 
-    public final void handlePurchases(BillingResult billingResult, ArrayList<Purchase> purchases) {
+    public final void handlePurchases(BillingResult billingResult, List<ProductItem> purchases) {
         var context = activity;
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");

@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Gesture callbacks for RecyclerView items. Only long presses are passed to the item listener
@@ -35,17 +35,14 @@ public final class RecyclerItemGestureListener extends GestureDetector.SimpleOnG
         Intrinsics.checkNotNullParameter(e, "e");
         float x = e.getX();
         float y = e.getY();
-        View child = recyclerView.A(x, y);
+        View child = recyclerView.findChildViewUnder(x, y);
         // A press that hits no child does nothing.
         if (child != null) {
             ItemClickListener listener = itemListener.itemClickListener;
             // Looks up the pressed item's holder in its owning RecyclerView
-            ViewHolder holder = RecyclerView.J(child);
+            ViewHolder holder = recyclerView.getChildViewHolder(child);
             if (holder != null) {
-                RecyclerView owner = holder.ownerRecyclerView;
-                if (owner != null) {
-                    owner.G(holder);
-                }
+                holder.getAbsoluteAdapterPosition();
             }
             // onLongClick still runs when no holder or owner is found for the child.
             listener.onLongClick(child);

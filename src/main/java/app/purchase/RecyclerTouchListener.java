@@ -7,22 +7,21 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.ItemHolder;
-import recycler.ItemTouchListener;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Turns taps on RecyclerView rows into ItemClickListener calls but never consumes the touch
  * stream.
  */
-public final class RecyclerTouchListener implements ItemTouchListener {
+public final class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
     public final GestureDetector gestureDetector;
     public final ItemClickListener itemClickListener;
 
     public RecyclerTouchListener(Context context, RecyclerView recyclerView, ItemClickListener itemClickListener) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.itemClickListener = itemClickListener;
         this.gestureDetector = new GestureDetector(context, new RecyclerItemGestureListener(recyclerView, this));
     }
@@ -30,20 +29,19 @@ public final class RecyclerTouchListener implements ItemTouchListener {
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         int bindingAdapterPosition;
-        NullChecks.checkParameter(rv, "rv");
-        NullChecks.checkParameter(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
 
         View findChildViewUnder = rv.findChildViewUnder(e.getX(), e.getY());
         // The detector only sees events that land on a child, because && skips it when
         // findChildViewUnder returns null.
         if (findChildViewUnder != null && gestureDetector.onTouchEvent(e)) {
-            ItemHolder holder = RecyclerView.getChildViewHolderInt(findChildViewUnder);
-            RecyclerView recyclerView = holder != null ? holder.ownerRecyclerView : null;
-            if (recyclerView != null) {
-                bindingAdapterPosition = recyclerView.G(holder);
+            ViewHolder holder = rv.getChildViewHolder(findChildViewUnder);
+            if (holder != null) {
+                // The position is -1 (NO_POSITION) when the holder is not bound to an adapter, and
+                // listeners receive it unchanged.
+                bindingAdapterPosition = holder.getAbsoluteAdapterPosition();
             } else {
-                // The position is -1 when the holder has no owning RecyclerView, and listeners
-                // receive it unchanged.
                 bindingAdapterPosition = -1;
             }
             itemClickListener.onItemClick(findChildViewUnder, bindingAdapterPosition);
@@ -53,12 +51,12 @@ public final class RecyclerTouchListener implements ItemTouchListener {
     }
 
     @Override
-    public final void onRequestDisallowInterceptTouchEvent() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     @Override
     public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
-        NullChecks.checkParameter(rv, "rv");
-        NullChecks.checkParameter(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.renlanex.tuntunan_shalat.R;
 import com.renlanex.tuntunan_shalat.SettingsActivity;
@@ -30,7 +30,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 SettingsActivity settingsActivity = activity;
                 int defaultValue = SettingsActivity.defaultValue;
-                NullChecks.checkParameter(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intent intent = new Intent(settingsActivity, SettingsMenuActivity.class);
                 intent.putExtra("title", settingsActivity.getString(R.string.settings_menu_general_option_privacy_policy));
                 // The file name is passed as a literal, so renaming the file means changing this
@@ -45,7 +45,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1:
                 SettingsActivity settingsActivity2 = activity;
                 int defaultValue2 = SettingsActivity.defaultValue;
-                NullChecks.checkParameter(settingsActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity2, "this$0");
                 Intent intent2 = new Intent(settingsActivity2, SettingsMenuActivity.class);
                 intent2.putExtra("title", settingsActivity2.getString(R.string.settings_menu_general_option_terms_of_use));
                 intent2.putExtra("file_name", "zz_terms_of_use.txt");
@@ -56,7 +56,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2:
                 SettingsActivity settingsActivity3 = activity;
                 int defaultValue3 = SettingsActivity.defaultValue;
-                NullChecks.checkParameter(settingsActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity3, "this$0");
                 // The shared text is the message, one space, then the store URL resource.
                 String str = settingsActivity3.getString(R.string.setting_share_app_message) + " " + settingsActivity3.getString(R.string.app_url_playstore);
                 Intent intent3 = new Intent();
@@ -70,7 +70,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 3:
                 SettingsActivity settingsActivity4 = activity;
                 int defaultValue4 = SettingsActivity.defaultValue;
-                NullChecks.checkParameter(settingsActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity4, "this$0");
                 // startActivity throws ActivityNotFoundException when nothing handles the VIEW
                 // intent.
                 settingsActivity4.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(settingsActivity4.getString(R.string.app_url_playstore))));
@@ -79,9 +79,9 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 4:
                 SettingsActivity settingsActivity5 = activity;
                 int defaultValue5 = SettingsActivity.defaultValue;
-                NullChecks.checkParameter(settingsActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity5, "this$0");
                 String string = settingsActivity5.getString(R.string.settings_url_renlanex_website);
-                NullChecks.checkExpression(string, "getString(R.string.setti…s_url_acme_website)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.setti…s_url_acme_website)");
                 // Cases 4 to 8 and default differ only in the string resource handed to openUrl.
                 settingsActivity5.openUrl(string);
                 return;
@@ -89,36 +89,36 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 5:
                 SettingsActivity settingsActivity6 = activity;
                 int defaultValue6 = SettingsActivity.defaultValue;
-                NullChecks.checkParameter(settingsActivity6, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity6, "this$0");
                 String string2 = settingsActivity6.getString(R.string.settings_url_renlanex_youtube);
-                NullChecks.checkExpression(string2, "getString(R.string.setti…s_url_acme_youtube)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.setti…s_url_acme_youtube)");
                 settingsActivity6.openUrl(string2);
                 return;
 
             case 6:
                 SettingsActivity settingsActivity7 = activity;
                 int defaultValue7 = SettingsActivity.defaultValue;
-                NullChecks.checkParameter(settingsActivity7, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity7, "this$0");
                 String string3 = settingsActivity7.getString(R.string.settings_url_renlanex_facebook);
-                NullChecks.checkExpression(string3, "getString(R.string.setti…_url_acme_facebook)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.setti…_url_acme_facebook)");
                 settingsActivity7.openUrl(string3);
                 return;
 
             case 7:
                 SettingsActivity settingsActivity8 = activity;
                 int defaultValue8 = SettingsActivity.defaultValue;
-                NullChecks.checkParameter(settingsActivity8, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity8, "this$0");
                 String string4 = settingsActivity8.getString(R.string.settings_url_renlanex_instagram);
-                NullChecks.checkExpression(string4, "getString(R.string.setti…url_acme_instagram)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.setti…url_acme_instagram)");
                 settingsActivity8.openUrl(string4);
                 return;
 
             case 8:
                 SettingsActivity settingsActivity9 = activity;
                 int defaultValue9 = SettingsActivity.defaultValue;
-                NullChecks.checkParameter(settingsActivity9, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity9, "this$0");
                 String string5 = settingsActivity9.getString(R.string.settings_url_renlanex_tiktok);
-                NullChecks.checkExpression(string5, "getString(R.string.settings_url_acme_tiktok)");
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.settings_url_acme_tiktok)");
                 settingsActivity9.openUrl(string5);
                 return;
 
@@ -126,9 +126,9 @@ public final class SettingsClickListener implements View.OnClickListener {
             default:
                 SettingsActivity settingsActivity10 = activity;
                 int defaultValue10 = SettingsActivity.defaultValue;
-                NullChecks.checkParameter(settingsActivity10, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity10, "this$0");
                 String string6 = settingsActivity10.getString(R.string.settings_url_renlanex_twitter);
-                NullChecks.checkExpression(string6, "getString(R.string.setti…s_url_acme_twitter)");
+                Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.setti…s_url_acme_twitter)");
                 settingsActivity10.openUrl(string6);
                 return;
         }

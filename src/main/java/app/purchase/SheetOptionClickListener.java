@@ -9,7 +9,7 @@ import com.renlanex.tuntunan_shalat.MainActivity;
 import com.renlanex.tuntunan_shalat.R;
 import com.renlanex.tuntunan_shalat.SettingsActivity;
 
-import dc.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Options from a sheet dialog. 0 About, 1 share the app, 2 calls ej1.j, and any other value
@@ -18,10 +18,10 @@ import dc.j0_2;
 public final class SheetOptionClickListener implements View.OnClickListener {
 
     public final int type;
-    public final m6.i_2 sheetDialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog;
     public final MainActivity activity;
 
-    public SheetOptionClickListener(m6.i_2 sheetDialog, MainActivity activity, int type) {
+    public SheetOptionClickListener(com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog, MainActivity activity, int type) {
         this.type = type;
         this.sheetDialog = sheetDialog;
         this.activity = activity;
@@ -33,9 +33,9 @@ public final class SheetOptionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 DEFAULT_CODE = MainActivity.DEFAULT_CODE;
-                j0_2.h(sheetDialog, "$sheetDialog");
+                Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
                 MainActivity mainActivity = activity;
-                j0_2.h(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 sheetDialog.dismiss();
                 Intent intent = new Intent(mainActivity, AboutActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -43,9 +43,9 @@ public final class SheetOptionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 DEFAULT_CODE = MainActivity.DEFAULT_CODE;
-                j0_2.h(sheetDialog, "$sheetDialog");
+                Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
                 MainActivity activity1 = this.activity;
-                j0_2.h(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 sheetDialog.dismiss();
                 // Share text is the message, app name and store link joined by single spaces.
                 String message = activity1.getString(R.string.setting_share_app_message) + " " + activity1.getString(R.string.app_name) + " " + activity1.getString(R.string.app_url_playstore);
@@ -59,17 +59,17 @@ public final class SheetOptionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 DEFAULT_CODE = MainActivity.DEFAULT_CODE;
-                j0_2.h(sheetDialog, "$sheetDialog");
+                Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
                 MainActivity activity2 = this.activity;
-                j0_2.h(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 sheetDialog.dismiss();
                 ej1.j(activity2);
                 break;
             default:
                 DEFAULT_CODE = MainActivity.DEFAULT_CODE;
-                j0_2.h(sheetDialog, "$sheetDialog");
+                Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
                 MainActivity mainActivity5 = activity;
-                j0_2.h(mainActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity5, "this$0");
                 sheetDialog.dismiss();
                 Intent intent5 = new Intent(mainActivity5, SettingsActivity.class);
                 intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

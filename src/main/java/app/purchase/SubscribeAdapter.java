@@ -4,22 +4,25 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlanex.tuntunan_shalat.R;
 
-import dc.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import r1.c1_2;
+import billing.PricingOffer;
+import billing.PricingPhase;
+import billing.ProductItem;
 
 /**
- * Adapter for the subscription choices. Each item is a q2.m_2 whose first offer's first pricing
+ * Adapter for the subscription choices. Each item is a ProductItem whose first offer's first pricing
  * phase supplies both the duration and the price shown.
  */
-public final class SubscribeAdapter extends r1.e0_2 {
+public final class SubscribeAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final List items;
@@ -34,28 +37,28 @@ public final class SubscribeAdapter extends r1.e0_2 {
     }
 
     @Override
-    public c1_2 d(RecyclerView recyclerView) {
-        j0_2.h(recyclerView, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
 
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_subscribe_item, recyclerView, false);
-        j0_2.g(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new SubscriptionViewHolder(view);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void c(c1_2 vh, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         SubscriptionViewHolder holder = (SubscriptionViewHolder) vh;
 
-        q2.m_2 productDetailList = (q2.m_2) items.get(position);
-        List subscriptionOfferDetailsList = productDetailList.h;
-        j0_2.e(subscriptionOfferDetailsList);
+        ProductItem productDetailList = (ProductItem) items.get(position);
+        List subscriptionOfferDetailsList = productDetailList.offers;
+        Intrinsics.checkNotNull(subscriptionOfferDetailsList);
         // Reads the first offer's first pricing phase. An empty offer or phase list throws here.
-        String pricing1 = ((q2.j_2) ((q2.l_2) subscriptionOfferDetailsList.get(0)).b.a.get(0)).b;
+        String pricing1 = ((PricingPhase) ((PricingOffer) subscriptionOfferDetailsList.get(0)).pricingPhases.phaseList.get(0)).billingPeriod;
 
         // Billing period code of the first pricing phase: one, three or six months, or one year
         switch (pricing1.hashCode()) {
@@ -87,11 +90,11 @@ public final class SubscribeAdapter extends r1.e0_2 {
                 break;
         }
 
-        List productDetailList2 = ((q2.m_2) items.get(position)).h;
-        j0_2.e(productDetailList2);
-        String harga = ((q2.j_2) ((q2.l_2) productDetailList2.get(0)).b.a.get(0)).a;
+        List productDetailList2 = ((ProductItem) items.get(position)).offers;
+        Intrinsics.checkNotNull(productDetailList2);
+        String harga = ((PricingPhase) ((PricingOffer) productDetailList2.get(0)).pricingPhases.phaseList.get(0)).formattedPrice;
 
-        j0_2.g(harga, "productDetailList[positi…aseList[0].formattedPrice");
+        Intrinsics.checkNotNullExpressionValue(harga, "productDetailList[positi…aseList[0].formattedPrice");
         holder.priceText.setText(harga);
 
         // With a selection set, exactly the row at selectedIndex is checked and every other bound

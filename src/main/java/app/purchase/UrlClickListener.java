@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import dc.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both types do the same thing: open adUrl with a view intent.
@@ -28,8 +28,8 @@ public final class UrlClickListener implements View.OnClickListener {
             case 0:
                 Activity context = this.context;
                 String adUrl = this.adUrl;
-                j0_2.h(context, "$context");
-                j0_2.h(adUrl, "$adUrl");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(adUrl, "$adUrl");
                 // Uri.parse does not validate. If no installed app handles the URI, startActivity
                 // throws ActivityNotFoundException.
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adUrl)));
@@ -37,8 +37,8 @@ public final class UrlClickListener implements View.OnClickListener {
             default:
                 Activity context1 = this.context;
                 String adUrl1 = this.adUrl;
-                j0_2.h(context1, "$context");
-                j0_2.h(adUrl1, "$adUrl");
+                Intrinsics.checkNotNullParameter(context1, "$context");
+                Intrinsics.checkNotNullParameter(adUrl1, "$adUrl");
                 context1.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adUrl1)));
                 return;
         }

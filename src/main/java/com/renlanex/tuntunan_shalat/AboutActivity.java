@@ -12,24 +12,23 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import dc.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import f0.j_2;
-import f0.p_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import g.b_2;
-import g.o_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 
-import n4.i_2;
+import mobileads.AdView;
 
 import app.purchase.AboutClickListener;
 import app.purchase.AdManager;
 
 import app.ads.AdsHelper;
 
-public final class AboutActivity extends o_2 {
+public final class AboutActivity extends AppCompatActivity {
 
     public ImageView premiumLogo;
 
@@ -38,12 +37,12 @@ public final class AboutActivity extends o_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        i_2 interstitialAd = AdManager.interstitialAd;
-        AdsHelper.destroyBanners();
+        AdView interstitialAd = AdManager.interstitialAd;
+        AdsHelper.resumeBanners();
         ImageView imageView = this.premiumLogo;
         // premiumLogo is assigned in onCreate, so this branch runs only if it was not.
         if(imageView == null) {
-            j0_2.A("premiumLogo");
+            Intrinsics.throwUninitializedPropertyAccessException("premiumLogo");
             throw null;
         }
         AdsHelper.updateViewVisibility(this, imageView);
@@ -56,10 +55,9 @@ public final class AboutActivity extends o_2 {
             statusText.setText(this.getString(R.string.about_app_status_premium));
             Resources resources = this.getResources();
             Resources.Theme theme = this.getTheme();
-            ThreadLocal threadLocal = p_2.a;
             // On API 23 and newer the colour is resolved against the theme; older releases use the
             // theme-less getColor.
-            statusText.setTextColor(Build.VERSION.SDK_INT >= 23 ? j_2.a(resources, R.color.color_gold, theme) : resources.getColor(R.color.color_gold));
+            statusText.setTextColor(Build.VERSION.SDK_INT >= 23 ? ResourcesCompat.getColor(resources, R.color.color_gold, theme) : resources.getColor(R.color.color_gold));
             // 8 = GONE, 0 = VISIBLE
             subscribeButton.setVisibility(8);
             premiumImage.setVisibility(0);
@@ -74,8 +72,7 @@ public final class AboutActivity extends o_2 {
             statusText.setText(this.getString(R.string.about_app_status_free));
             Resources resources2 = this.getResources();
             Resources.Theme theme2 = this.getTheme();
-            ThreadLocal threadLocal2 = p_2.a;
-            statusText.setTextColor(Build.VERSION.SDK_INT >= 23 ? j_2.a(resources2, R.color.color_text, theme2) : resources2.getColor(R.color.color_text));
+            statusText.setTextColor(Build.VERSION.SDK_INT >= 23 ? ResourcesCompat.getColor(resources2, R.color.color_text, theme2) : resources2.getColor(R.color.color_text));
             premiumImage.setVisibility(8);
             detailButton.setVisibility(8);
             manageButton.setVisibility(8);
@@ -90,24 +87,24 @@ public final class AboutActivity extends o_2 {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.about_activity);
         AdsHelper.setSystemBarsBlack(this);
-        this.r((Toolbar) this.findViewById(R.id.toolbar));
-        b_2 actionBar = this.p();
+        setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
+        ActionBar actionBar = getSupportActionBar();
         // The action bar can be null, so each access is guarded.
         if(actionBar != null) {
-            actionBar.E("");
+            actionBar.setTitle("");
         }
-        b_2 actionBar2 = this.p();
+        ActionBar actionBar2 = getSupportActionBar();
         if(actionBar2 != null) {
-            actionBar2.A(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         }
         View logoView = this.findViewById(R.id.toolbar_premium_logo);
-        j0_2.g(logoView, "findViewById(R.id.toolbar_premium_logo)");
+        Intrinsics.checkNotNullExpressionValue(logoView, "findViewById(R.id.toolbar_premium_logo)");
         this.premiumLogo = (ImageView)logoView;
         View versionView = this.findViewById(R.id.about_tv_version);
-        j0_2.g(versionView, "findViewById(R.id.about_tv_version)");
+        Intrinsics.checkNotNullExpressionValue(versionView, "findViewById(R.id.about_tv_version)");
         MaterialTextView versionText = (MaterialTextView)versionView;
         View copyrightsView = this.findViewById(R.id.about_tv_copyrights);
-        j0_2.g(copyrightsView, "findViewById(R.id.about_tv_copyrights)");
+        Intrinsics.checkNotNullExpressionValue(copyrightsView, "findViewById(R.id.about_tv_copyrights)");
         MaterialTextView copyrightsText = (MaterialTextView)copyrightsView;
         // The version is a fixed literal, so it must be updated by hand for each release.
         versionText.setText(this.getString(R.string.about_version) + " 2.0");
@@ -123,28 +120,28 @@ public final class AboutActivity extends o_2 {
         ((MaterialButton)this.findViewById(R.id.about_btn_license)).setOnClickListener(new AboutClickListener(this, 0));
         // Premium status is checked only once at creation; ad setup does not rerun on resume.
         if(!AdsHelper.isPremium(this)) {
-            i_2 interstitialAd = AdManager.interstitialAd;
+            AdView interstitialAd = AdManager.interstitialAd;
             View bannerView = this.findViewById(R.id.banner_ad_layout);
-            j0_2.g(bannerView, "findViewById(R.id.banner_ad_layout)");
+            Intrinsics.checkNotNullExpressionValue(bannerView, "findViewById(R.id.banner_ad_layout)");
             AdsHelper.showMyAd(this, ((FrameLayout)bannerView));
             // The same container is looked up again; showMyAd and loadBanner both target it.
             View bannerView2 = this.findViewById(R.id.banner_ad_layout);
-            j0_2.g(bannerView2, "findViewById(R.id.banner_ad_layout)");
+            Intrinsics.checkNotNullExpressionValue(bannerView2, "findViewById(R.id.banner_ad_layout)");
             AdsHelper.loadBanner(this, ((FrameLayout)bannerView2));
         }
     }
 
     @Override
     public final void onDestroy() {
-        i_2 interstitialAd = AdManager.interstitialAd;
-        AdsHelper.pauseBanners();
+        AdView interstitialAd = AdManager.interstitialAd;
+        AdsHelper.destroyBanners();
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        i_2 interstitialAd = AdManager.interstitialAd;
-        AdsHelper.resumeBanners();
+        AdView interstitialAd = AdManager.interstitialAd;
+        AdsHelper.pauseBanners();
         super.onPause();
     }
 }

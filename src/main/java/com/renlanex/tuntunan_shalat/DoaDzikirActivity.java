@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import dc.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.b_2;
-import g.o_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.InputStream;
 import java.nio.charset.Charset;
@@ -23,15 +23,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import n4.i_2;
+import mobileads.AdView;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r1.e0_2;
-
-import u6.a_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.purchase.PrayerAdapter;
 import app.purchase.AdManager;
@@ -42,7 +40,7 @@ import app.ads.AdsHelper;
  * Shows arabic and translation pairs read from an asset whose path comes from the "file_name"
  * extra, with the "title" extra as the heading.
  */
-public final class DoaDzikirActivity extends o_2 {
+public final class DoaDzikirActivity extends AppCompatActivity {
 
     public ArrayList dataList;
     public PrayerAdapter adapter;
@@ -50,26 +48,26 @@ public final class DoaDzikirActivity extends o_2 {
 
     @Override
     public final void onDestroy() {
-        i_2 interstitialAd = AdManager.interstitialAd;
-        AdsHelper.pauseBanners();
+        AdView interstitialAd = AdManager.interstitialAd;
+        AdsHelper.destroyBanners();
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        i_2 interstitialAd = AdManager.interstitialAd;
-        AdsHelper.resumeBanners();
+        AdView interstitialAd = AdManager.interstitialAd;
+        AdsHelper.pauseBanners();
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        i_2 interstitialAd = AdManager.interstitialAd;
-        AdsHelper.destroyBanners();
+        AdView interstitialAd = AdManager.interstitialAd;
+        AdsHelper.resumeBanners();
         ImageView imageView = this.premiumLogo;
         if(imageView == null) {
-            j0_2.A("premiumLogo");
+            Intrinsics.throwUninitializedPropertyAccessException("premiumLogo");
             throw null;
         }
         AdsHelper.updateViewVisibility(this, imageView);
@@ -83,17 +81,17 @@ public final class DoaDzikirActivity extends o_2 {
             super.onCreate(savedInstanceState);
             this.setContentView(R.layout.doa_dzikir_activity);
             AdsHelper.setSystemBarsBlack(this);
-            this.r((Toolbar) this.findViewById(R.id.toolbar));
-            b_2 actionBar = this.p();
+            setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
+            ActionBar actionBar = getSupportActionBar();
             if(actionBar != null) {
-                actionBar.E("");
+                actionBar.setTitle("");
             }
-            b_2 actionBar2 = this.p();
+            ActionBar actionBar2 = getSupportActionBar();
             if(actionBar2 != null) {
-                actionBar2.A(true);
+                actionBar2.setDisplayHomeAsUpEnabled(true);
             }
             View view = this.findViewById(R.id.toolbar_premium_logo);
-            j0_2.g(view, "findViewById(R.id.toolbar_premium_logo)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.toolbar_premium_logo)");
             this.premiumLogo = (ImageView)view;
             ArrayList items = new ArrayList();
             this.dataList = items;
@@ -101,13 +99,13 @@ public final class DoaDzikirActivity extends o_2 {
             // once it is notified.
             this.adapter = new PrayerAdapter(items, 0);
             RecyclerView recyclerView = (RecyclerView)this.findViewById(R.id.recycler_view);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-            a_2 divider = new a_2(recyclerView.getContext(), layoutManager.p);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+            DividerItemDecoration divider = new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.g(divider);
+            recyclerView.addItemDecoration(divider);
             PrayerAdapter currentAdapter = this.adapter;
             if(currentAdapter == null) {
-                j0_2.A("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             recyclerView.setAdapter(currentAdapter);
@@ -115,15 +113,15 @@ public final class DoaDzikirActivity extends o_2 {
             String fileName = this.getIntent().getStringExtra("file_name");
             ((MaterialTextView)this.findViewById(R.id.toolbar_title)).setText(title);
             // Without the file_name extra there is no asset to open, so the screen fails here.
-            j0_2.e(fileName);
+            Intrinsics.checkNotNull(fileName);
             InputStream stream = this.getAssets().open(fileName);
-            j0_2.g(stream, "assets.open(fileName)");
+            Intrinsics.checkNotNullExpressionValue(stream, "assets.open(fileName)");
             byte[] buffer = new byte[stream.available()];
             while(stream.read(buffer) != -1) {
             }
             stream.close();
             Charset charset = StandardCharsets.UTF_8;
-            j0_2.g(charset, "UTF_8");
+            Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
             // The entire asset is decoded as one UTF-8 string.
             String json = new String(buffer, charset);
             try {
@@ -134,9 +132,9 @@ public final class DoaDzikirActivity extends o_2 {
                 for(int i = 0; i < length; ++i) {
                     JSONObject entry = entries.getJSONObject(i);
                     String arabic = entry.getString("arabic");
-                    j0_2.g(arabic, "data.getString(\"arabic\")");
+                    Intrinsics.checkNotNullExpressionValue(arabic, "data.getString(\"arabic\")");
                     String translation = entry.getString("translation");
-                    j0_2.g(translation, "data.getString(\"translation\")");
+                    Intrinsics.checkNotNullExpressionValue(translation, "data.getString(\"translation\")");
                     // Each row is a map keyed with the same names as the JSON fields.
                     HashMap item = new HashMap();
                     item.put("arabic", arabic);
@@ -146,16 +144,16 @@ public final class DoaDzikirActivity extends o_2 {
                         list.add(item);
                         continue;
                     }
-                    j0_2.A("listData");
+                    Intrinsics.throwUninitializedPropertyAccessException("listData");
                     throw null;
                 }
-                e0_2 listAdapter = this.adapter;
+                RecyclerView.Adapter listAdapter = this.adapter;
                 if(listAdapter == null) {
-                    j0_2.A("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // Runs once after the loop, when every entry is already in the list.
-                listAdapter.a.b();
+                listAdapter.notifyDataSetChanged();
             }
             catch(JSONException e) {
                 e.printStackTrace();
@@ -163,12 +161,12 @@ public final class DoaDzikirActivity extends o_2 {
                 Toast.makeText(this, this.getString(R.string.message_error), 0).show();
             }
             if(!AdsHelper.isPremium(this)) {
-                i_2 interstitialAd = AdManager.interstitialAd;
+                AdView interstitialAd = AdManager.interstitialAd;
                 View bannerView = this.findViewById(R.id.banner_ad_layout);
-                j0_2.g(bannerView, "findViewById(R.id.banner_ad_layout)");
+                Intrinsics.checkNotNullExpressionValue(bannerView, "findViewById(R.id.banner_ad_layout)");
                 AdsHelper.showMyAd(this, ((FrameLayout)bannerView));
                 View bannerView2 = this.findViewById(R.id.banner_ad_layout);
-                j0_2.g(bannerView2, "findViewById(R.id.banner_ad_layout)");
+                Intrinsics.checkNotNullExpressionValue(bannerView2, "findViewById(R.id.banner_ad_layout)");
                 AdsHelper.loadBanner(this, ((FrameLayout)bannerView2));
             }
         } catch (Throwable throwable) {

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import appcompat.ActionBar;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import config.AdSettings;
+import mobileads.AdView;
 
 import app.purchase.AdManager;
 
@@ -33,16 +33,16 @@ public final class DoaHarianReadActivity extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.doa_harian_read_activity);
 
-            AdsHelper.prepareScreen(this);
+            AdsHelper.setSystemBarsBlack(this);
 
             // Set Toolbar
             setSupportActionBar(findViewById(R.id.toolbar));
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.E("");
+                actionBar.setTitle("");
             }
             if (actionBar != null) {
-                actionBar.A(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
 
             premiumLogo = findViewById(R.id.toolbar_premium_logo);
@@ -86,11 +86,11 @@ public final class DoaHarianReadActivity extends AppCompatActivity {
             // Show banner ads unless the user is premium
             if (!AdsHelper.isPremium(this)) {
                 // Reading the field makes sure AdManager is initialised
-                AdSettings settings = AdManager.settings;
+                AdView settings = AdManager.interstitialAd;
 
                 // Show Banner Ad
-                AdsHelper.initBannerAd(this, findViewById(R.id.banner_ad_layout));
-                AdsHelper.loadBannerAd(this, findViewById(R.id.banner_ad_layout));
+                AdsHelper.showMyAd(this, findViewById(R.id.banner_ad_layout));
+                AdsHelper.loadBanner(this, findViewById(R.id.banner_ad_layout));
             }
         } catch (Throwable e) {
             // IOException and JSONException are rethrown unchanged without a throws clause, so a
@@ -105,26 +105,26 @@ public final class DoaHarianReadActivity extends AppCompatActivity {
         // in onCreate.
         super.onResume();
 
-        AdSettings settings = AdManager.settings;
-        AdsHelper.resumeAds();
+        AdView settings = AdManager.interstitialAd;
+        AdsHelper.resumeBanners();
 
-        AdsHelper.updatePremiumLogo(this, premiumLogo);
+        AdsHelper.updateViewVisibility(this, premiumLogo);
     }
 
     @Override
     public final void onPause() {
         // Ads are paused before super.onPause, the reverse of the order used in onResume.
-        AdSettings settings = AdManager.settings;
-        AdsHelper.pauseAds();
+        AdView settings = AdManager.interstitialAd;
+        AdsHelper.pauseBanners();
 
         super.onPause();
     }
 
     @Override
     public final void onDestroy() {
-        AdSettings settings = AdManager.settings;
+        AdView settings = AdManager.interstitialAd;
         // Ads are released before super.onDestroy tears the activity down.
-        AdsHelper.destroyAds();
+        AdsHelper.destroyBanners();
 
         super.onDestroy();
     }

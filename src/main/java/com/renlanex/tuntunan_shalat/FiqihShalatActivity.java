@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
-import appcompat.ActionBar;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import config.AdSettings;
+import mobileads.AdView;
 
 import app.purchase.AdManager;
 import app.purchase.ExpandableMenuAdapter;
@@ -45,16 +45,16 @@ public final class FiqihShalatActivity extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.fiqih_shalat_activity);
 
-            AdsHelper.prepareScreen(this);
+            AdsHelper.setSystemBarsBlack(this);
 
             // Set Toolbar
             setSupportActionBar(findViewById(R.id.toolbar));
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.E("");
+                actionBar.setTitle("");
             }
             if (actionBar != null) {
-                actionBar.A(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
 
             premiumLogo = findViewById(R.id.toolbar_premium_logo);
@@ -89,11 +89,11 @@ public final class FiqihShalatActivity extends AppCompatActivity {
             // Show banner ads unless the user is premium
             if (!AdsHelper.isPremium(this)) {
                 // Reading the field makes sure AdManager is initialised
-                AdSettings settings = AdManager.settings;
+                AdView settings = AdManager.interstitialAd;
 
                 // Show Banner Ad
-                AdsHelper.initBannerAd(this, findViewById(R.id.banner_ad_layout));
-                AdsHelper.loadBannerAd(this, findViewById(R.id.banner_ad_layout));
+                AdsHelper.showMyAd(this, findViewById(R.id.banner_ad_layout));
+                AdsHelper.loadBanner(this, findViewById(R.id.banner_ad_layout));
             }
         } catch (Throwable e) {
             // Checked IOException and JSONException leave onCreate unchanged, without a throws
@@ -106,26 +106,26 @@ public final class FiqihShalatActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        AdSettings settings = AdManager.settings;
-        AdsHelper.resumeAds();
+        AdView settings = AdManager.interstitialAd;
+        AdsHelper.resumeBanners();
 
         // Refreshed on every resume, so a premium change made elsewhere shows when the user comes
         // back.
-        AdsHelper.updatePremiumLogo(this, premiumLogo);
+        AdsHelper.updateViewVisibility(this, premiumLogo);
     }
 
     @Override
     public final void onPause() {
-        AdSettings settings = AdManager.settings;
-        AdsHelper.pauseAds();
+        AdView settings = AdManager.interstitialAd;
+        AdsHelper.pauseBanners();
 
         super.onPause();
     }
 
     @Override
     public final void onDestroy() {
-        AdSettings settings = AdManager.settings;
-        AdsHelper.destroyAds();
+        AdView settings = AdManager.interstitialAd;
+        AdsHelper.destroyBanners();
 
         super.onDestroy();
     }

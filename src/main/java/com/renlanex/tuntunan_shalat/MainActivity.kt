@@ -38,7 +38,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.appcheck.FirebaseAppCheck
 import java.util.concurrent.Executors
 import l8.d_2
-import q2.b_2
+import billing.BillingClient
 
 class MainActivity : AppCompatActivity() {
 
@@ -158,9 +158,9 @@ class MainActivity : AppCompatActivity() {
                     // A view can have only one parent, so the shared ad view is detached from any
                     // previous container first; adding it while attached throws
                     // IllegalStateException.
-                    AdManager.getRewardedAd()?.let {
+                    AdManager.rewardedAd?.let {
                         if (it.parent != null) {
-                            (AdManager.getRewardedAd()!!.parent as ViewGroup).removeView(it)
+                            (AdManager.rewardedAd!!.parent as ViewGroup).removeView(it)
                         }
                         adLayoutDialog.addView(it)
                     }
@@ -231,13 +231,13 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        AdsHelper.resumeBanners()
+        AdsHelper.pauseBanners()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        AdsHelper.destroyBanners()
+        AdsHelper.resumeBanners()
         // premiumLogo is assigned in onCreate, which always runs before onResume, so the lateinit
         // is initialized here.
         AdsHelper.updateViewVisibility(this, premiumLogo)
@@ -246,13 +246,13 @@ class MainActivity : AppCompatActivity() {
         val purchaseResultHandler = PurchaseResultHandler(this)
         // A new billing client is built on every resume and replaces the one stored in the shared
         // field.
-        val billingClient = b_2(this, purchaseResultHandler)
+        val billingClient = BillingClient(this, purchaseResultHandler::handleSubscriptionResult)
         m4_2.r = billingClient
-        billingClient.b(BillingResponseListener(this, 0))
+        billingClient.startConnection(BillingResponseListener(this, 0))
     }
 
     override fun onDestroy() {
-        AdsHelper.pauseBanners()
+        AdsHelper.destroyBanners()
         ej1.a()
         AppUpdateManagerSingleton.appUpdateManager
             .unregisterListener(UpdateDownloadedListener(this))

@@ -25,7 +25,7 @@ class MyFCMService: FirebaseMessagingService() {
         const val PERMISSIONS_MANAGER_CODE = 500
     }
 
-    override fun d(data: String) {
+    override fun onNewToken(data: String) {
         Log.d("MYTEST: ", data)
     }
 
@@ -90,7 +90,7 @@ class MyFCMService: FirebaseMessagingService() {
 
             if (ActivityCompat.checkSelfPermission(
                     this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                d("Notification Permission Not Granted")
+                onNewToken("Notification Permission Not Granted")
             }
             // The fixed id 1 makes each new message replace the previous notification instead of
             // stacking.

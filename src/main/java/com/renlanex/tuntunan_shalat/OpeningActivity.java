@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import appcompat.AppCompatActivity;
-import appcompat.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.ads.AdsHelper;
 
@@ -17,7 +17,7 @@ public final class OpeningActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         Context context = getApplicationContext();
         // 2 forces night mode, -1 follows the system
-        AppCompatDelegate.setDefaultNightMode(AdsHelper.isDarkModeEnabled(context) && !AdsHelper.isSystemDarkMode(context) ? 2 : -1);
+        AppCompatDelegate.setDefaultNightMode(AdsHelper.isDarkTheme(context) && !AdsHelper.isNightMode(context) ? 2 : -1);
 
         // super.onCreate runs after setDefaultNightMode, so the mode is already in place when this
         // activity is created.

@@ -6,20 +6,17 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import appcompat.ActionBar;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.google.android.gms.internal.ads.b0_2;
 import com.google.android.material.textview.MaterialTextView;
 
-import config.AdSettings;
+import mobileads.AdView;
 
 import app.purchase.AdManager;
 
-import pdf.Configurator;
-
-import pdfutil.FitPolicy;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 
 import app.ads.AdsHelper;
 
@@ -34,16 +31,16 @@ public final class PdfViewerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pdf_viewer_activity);
 
-        AdsHelper.prepareScreen(this);
+        AdsHelper.setSystemBarsBlack(this);
 
         // Set Toolbar
         setSupportActionBar(findViewById(R.id.toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.E("");
+            actionBar.setTitle("");
         }
         if (actionBar != null) {
-            actionBar.A(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         premiumLogo = findViewById(R.id.toolbar_premium_logo);
@@ -56,17 +53,17 @@ public final class PdfViewerActivity extends AppCompatActivity {
             // Callers pass the name without the extension, e.g. "wudhu" becomes "wudhu.pdf".
             filename = filename.concat(".pdf");
             PDFView pdfView = findViewById(R.id.pdf_view);
-            Configurator configurator = new Configurator(pdfView, new b0_2(filename));
-            configurator.b = true;
-            configurator.f = false;
-            configurator.c = true;
-            configurator.e = 0;
-            configurator.g = false;
-            configurator.h = null;
-            configurator.i = true;
-            configurator.j = 0;
-            configurator.k = FitPolicy.WIDTH;
-            configurator.a();
+            PDFView.Configurator configurator = pdfView.fromAsset(filename);
+            configurator.enableSwipe(true);
+            configurator.swipeHorizontal(false);
+            configurator.enableDoubletap(true);
+            configurator.defaultPage(0);
+            configurator.enableAnnotationRendering(false);
+            configurator.password(null);
+            configurator.enableAntialiasing(true);
+            configurator.spacing(0);
+            configurator.pageFitPolicy(FitPolicy.WIDTH);
+            configurator.load();
         } else {
             // Without a filename nothing is loaded, and the viewer stays empty.
             Toast.makeText(this, getString(R.string.message_error), Toast.LENGTH_SHORT).show();
@@ -75,11 +72,11 @@ public final class PdfViewerActivity extends AppCompatActivity {
         // Show banner ads unless the user is premium
         if (!AdsHelper.isPremium(this)) {
             // Reading the field makes sure AdManager is initialised
-            AdSettings settings = AdManager.settings;
+            AdView settings = AdManager.interstitialAd;
 
             // Show Banner Ad
-            AdsHelper.initBannerAd(this, findViewById(R.id.banner_ad_layout));
-            AdsHelper.loadBannerAd(this, findViewById(R.id.banner_ad_layout));
+            AdsHelper.showMyAd(this, findViewById(R.id.banner_ad_layout));
+            AdsHelper.loadBanner(this, findViewById(R.id.banner_ad_layout));
         }
     }
 
@@ -87,23 +84,23 @@ public final class PdfViewerActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        AdSettings settings = AdManager.settings;
-        AdsHelper.resumeAds();
+        AdView settings = AdManager.interstitialAd;
+        AdsHelper.resumeBanners();
 
-        AdsHelper.updatePremiumLogo(this, premiumLogo);
+        AdsHelper.updateViewVisibility(this, premiumLogo);
     }
 
     @Override
     public final void onPause() {
-        AdSettings settings = AdManager.settings;
-        AdsHelper.pauseAds();
+        AdView settings = AdManager.interstitialAd;
+        AdsHelper.pauseBanners();
         super.onPause();
     }
 
     @Override
     public final void onDestroy() {
-        AdSettings settings = AdManager.settings;
-        AdsHelper.destroyAds();
+        AdView settings = AdManager.interstitialAd;
+        AdsHelper.destroyBanners();
 
         super.onDestroy();
     }

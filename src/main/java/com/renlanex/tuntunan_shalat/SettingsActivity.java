@@ -6,14 +6,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import appcompat.ActionBar;
-import appcompat.AppCompatActivity;
-import appcompat.AppCompatDelegate;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import config.AdSettings;
+import mobileads.AdView;
 
 import app.purchase.AdManager;
 import app.purchase.SettingsClickListener;
@@ -48,16 +48,16 @@ public final class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settings_activity);
 
-        AdsHelper.prepareScreen(this);
+        AdsHelper.setSystemBarsBlack(this);
 
         // Set toolbar
         setSupportActionBar(findViewById(R.id.toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.E("");
+            actionBar.setTitle("");
         }
         if (actionBar != null) {
-            actionBar.A(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         premiumLogo = findViewById(R.id.toolbar_premium_logo);
@@ -68,22 +68,22 @@ public final class SettingsActivity extends AppCompatActivity {
         Context context = getApplicationContext();
         // The switch mirrors the effective mode. A dark system forces night mode (2) and a checked
         // switch; otherwise the stored preference decides.
-        if (AdsHelper.isSystemDarkMode(context)) {
+        if (AdsHelper.isNightMode(context)) {
             AppCompatDelegate.setDefaultNightMode(2);
             switchDarkMode.setChecked(true);
         } else {
             Context appContext = getApplicationContext();
             // System light and preference off: night mode off (1), switch unchecked.
-            if (!AdsHelper.isSystemDarkMode(appContext) && !AdsHelper.isDarkModeEnabled(appContext)) {
+            if (!AdsHelper.isNightMode(appContext) && !AdsHelper.isDarkTheme(appContext)) {
                 AppCompatDelegate.setDefaultNightMode(1);
                 switchDarkMode.setChecked(false);
             }
             Context appContext1 = getApplicationContext();
             // System light and preference on: night mode forced (2), switch checked. This excludes
             // the branch above.
-            if (!AdsHelper.isSystemDarkMode(appContext1)) {
+            if (!AdsHelper.isNightMode(appContext1)) {
                 Context ctx = getApplicationContext();
-                if (AdsHelper.isDarkModeEnabled(ctx)) {
+                if (AdsHelper.isDarkTheme(ctx)) {
                     AppCompatDelegate.setDefaultNightMode(2);
                     switchDarkMode.setChecked(true);
                 }
@@ -124,11 +124,11 @@ public final class SettingsActivity extends AppCompatActivity {
         // Show banner ads unless the user is premium
         if (!AdsHelper.isPremium(this)) {
             // Reading the field makes sure AdManager is initialised
-            AdSettings settings = AdManager.settings;
+            AdView settings = AdManager.interstitialAd;
 
             // Show Banner Ad
-            AdsHelper.initBannerAd(this, findViewById(R.id.banner_ad_layout));
-            AdsHelper.loadBannerAd(this, findViewById(R.id.banner_ad_layout));
+            AdsHelper.showMyAd(this, findViewById(R.id.banner_ad_layout));
+            AdsHelper.loadBanner(this, findViewById(R.id.banner_ad_layout));
         }
     }
 
@@ -136,24 +136,24 @@ public final class SettingsActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        AdSettings settings = AdManager.settings;
-        AdsHelper.resumeAds();
+        AdView settings = AdManager.interstitialAd;
+        AdsHelper.resumeBanners();
 
-        AdsHelper.updatePremiumLogo(this, premiumLogo);
+        AdsHelper.updateViewVisibility(this, premiumLogo);
     }
 
     @Override
     public final void onPause() {
-        AdSettings settings = AdManager.settings;
-        AdsHelper.pauseAds();
+        AdView settings = AdManager.interstitialAd;
+        AdsHelper.pauseBanners();
 
         super.onPause();
     }
 
     @Override
     public final void onDestroy() {
-        AdSettings settings = AdManager.settings;
-        AdsHelper.destroyAds();
+        AdView settings = AdManager.interstitialAd;
+        AdsHelper.destroyBanners();
 
         super.onDestroy();
     }

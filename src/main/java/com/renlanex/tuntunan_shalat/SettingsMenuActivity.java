@@ -9,8 +9,8 @@ import app.ads.AdsHelper;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import g.b_2;
-import g.o_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,7 +20,7 @@ import java.nio.charset.StandardCharsets;
  * Shows a titled screen whose body text is an asset file named by the launching intent. Banner ads
  * are set up only for non-premium users.
  */
-public final class SettingsMenuActivity extends o_2 {
+public final class SettingsMenuActivity extends AppCompatActivity {
 
     // --- View References ---
     public ImageView premiumLogo;
@@ -47,16 +47,16 @@ public final class SettingsMenuActivity extends o_2 {
         setContentView(R.layout.settings_activity_menu);
 
         AdsHelper.setSystemBarsBlack(this);
-        r(findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
 
-        b_2 actionBar = p();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.E("");
+            actionBar.setTitle("");
         }
-        actionBar = p();
+        actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.A(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
 
@@ -104,20 +104,20 @@ public final class SettingsMenuActivity extends o_2 {
 
     @Override
     public final void onDestroy() {
-        AdsHelper.pauseBanners();
+        AdsHelper.destroyBanners();
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        AdsHelper.resumeBanners();
+        AdsHelper.pauseBanners();
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume(); // call the super class onResume method
-        AdsHelper.destroyBanners();
+        AdsHelper.resumeBanners();
 
         // premiumLogo is assigned in onCreate, which always runs before onResume. Checking it on
         // every resume lets the logo follow a premium change made while this screen was in the

@@ -11,18 +11,18 @@ import app.purchase.PdfOpenClickListener;
 import app.purchase.PrayerAdapter;
 import app.purchase.RecyclerTouchListener;
 
-import g.b_2;
-import g.o_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import u6.a_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Lists the entries of R.array.shalat_sunnah_list. A tap on a row is passed to
  * PdfOpenClickListener. Banners are set up only for non-premium users.
  */
-public final class ShalatSunnahActivity extends o_2 {
+public final class ShalatSunnahActivity extends AppCompatActivity {
 
     public ImageView premiumLogo;
 
@@ -36,15 +36,15 @@ public final class ShalatSunnahActivity extends o_2 {
         setContentView(R.layout.shalat_sunnah_activity);
 
         AdsHelper.setSystemBarsBlack(this);
-        r(findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
-        b_2 actionBar = p();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.E("");
+            actionBar.setTitle("");
         }
-        actionBar = p();
+        actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.A(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // --- PREMIUM INITIALIZATION ---
@@ -61,8 +61,8 @@ public final class ShalatSunnahActivity extends o_2 {
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         // Uses the layout manager's orientation so dividers suit the vertical list.
-        a_2 dividerItemDecoration =
-                new a_2(recyclerView.getContext(), linearLayoutManager.getOrientation());
+        DividerItemDecoration dividerItemDecoration =
+                new DividerItemDecoration(recyclerView.getContext(), linearLayoutManager.getOrientation());
         // Adapter and touch handling share this list, keeping positions aligned. This screen
         // passes 2 here and 1 to PdfOpenClickListener; ShalatFarduActivity passes 1 and 0.
         PrayerAdapter prayerAdapter = new PrayerAdapter(shalatSunnahList, 2);
@@ -91,20 +91,20 @@ public final class ShalatSunnahActivity extends o_2 {
 
     @Override
     public final void onDestroy() {
-        AdsHelper.pauseBanners();
+        AdsHelper.destroyBanners();
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        AdsHelper.resumeBanners();
+        AdsHelper.pauseBanners();
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume(); // call the super class onResume method
-        AdsHelper.destroyBanners();
+        AdsHelper.resumeBanners();
 
         // premiumLogo is always set by onCreate before the first onResume, and it is rechecked
         // each time.

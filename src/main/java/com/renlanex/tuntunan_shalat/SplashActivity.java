@@ -6,16 +6,16 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import g.g_2;
-import g.i_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import l1.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashActivity extends g_2 {
+public final class SplashActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         Context applicationContext = getApplicationContext();
-        v_2.b(applicationContext, "this.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "this.applicationContext");
         SharedPreferences prefs = applicationContext.getSharedPreferences("sp_theme", 0);
         boolean isDarkEnabled = prefs.getBoolean("is_dark", false);
         int theme = -1;
@@ -34,7 +34,7 @@ public final class SplashActivity extends g_2 {
                 isSystemNight = false;
             }
 
-            v_2.a(isSystemNight);
+            Intrinsics.checkNotNull(isSystemNight);
 
             if (!isSystemNight) {
                 theme = 2;
@@ -43,7 +43,7 @@ public final class SplashActivity extends g_2 {
 
         // Runs before super.onCreate. The value is -1 unless dark is enabled and the system
         // reports night off, in which case it is 2.
-        i_2.w(theme);
+        AppCompatDelegate.setDefaultNightMode(theme);
 
         super.onCreate(bundle);
         Intent mainIntent = new Intent(this, MainActivity.class);

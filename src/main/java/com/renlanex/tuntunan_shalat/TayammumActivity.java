@@ -10,8 +10,8 @@ import app.purchase.GroupCollapseListener;
 import app.purchase.GroupExpandListener;
 import app.purchase.PdfChildClickListener;
 
-import g.b_2;
-import g.o_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Builds an expandable list from the "title" and "content" fields of each object in the asset
  * zz_tayammum.json. Banners are set up only for non-premium users.
  */
-public final class TayammumActivity extends o_2 {
+public final class TayammumActivity extends AppCompatActivity {
 
     public ImageView premiumLogo;
 
@@ -52,15 +52,15 @@ public final class TayammumActivity extends o_2 {
         setContentView(R.layout.tayammum_activity);
 
         AdsHelper.setSystemBarsBlack(this);
-        r(findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
-        b_2 actionBar = p();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.E("");
+            actionBar.setTitle("");
         }
-        actionBar = p();
+        actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.A(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // --- PREMIUM INITIALIZATION ---
@@ -135,20 +135,20 @@ public final class TayammumActivity extends o_2 {
 
     @Override
     public final void onDestroy() {
-        AdsHelper.pauseBanners();
+        AdsHelper.destroyBanners();
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        AdsHelper.resumeBanners();
+        AdsHelper.pauseBanners();
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume(); // call the super class onResume method
-        AdsHelper.destroyBanners();
+        AdsHelper.resumeBanners();
 
         // premiumLogo is assigned in onCreate before any onResume call.
         AdsHelper.updateViewVisibility(this, premiumLogo);
