@@ -19,7 +19,7 @@ public final class MobileAds {
     }
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        // The initializing and initialized flags, read under manager.lock, make setup run only
+        // The initializing and initialized flags, read under the lock, make setup run only
         // once. A call made during setup just queues its listener and returns. A call made
         // after setup adds no listener.
         synchronized (lock) {
