@@ -15,9 +15,8 @@ public final class FirebaseAppCheck {
     }
 
     public static synchronized FirebaseAppCheck getInstance() {
-        FirebaseApp app = FirebaseApp.getInstance();
-        if (instance == null || instance.firebaseApp != app) {
-            instance = new FirebaseAppCheck(app);
+        if (instance == null) {
+            instance = new FirebaseAppCheck(FirebaseApp.getInstance());
         }
         return instance;
     }
