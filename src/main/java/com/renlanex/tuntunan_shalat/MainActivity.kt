@@ -48,6 +48,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private lateinit var premiumLogo: ImageView
+    private lateinit var updateDownloadedListener: UpdateDownloadedListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,8 +90,9 @@ class MainActivity : AppCompatActivity() {
         AppUpdateManagerSingleton.appUpdateManager = AppUpdateManagerFactory.create(this)
         // Register only after the manager is assigned above; the update-info query is asynchronous
         // and the callback fires only on success.
+        updateDownloadedListener = UpdateDownloadedListener(this@MainActivity)
         AppUpdateManagerSingleton.appUpdateManager
-            .registerListener(UpdateDownloadedListener(this@MainActivity))
+            .registerListener(updateDownloadedListener)
         AppUpdateManagerSingleton.appUpdateManager.appUpdateInfo
             .addOnSuccessListener(OnSuccessListener(UpdateInfoCallback(1, this)))
 
@@ -189,7 +191,9 @@ class MainActivity : AppCompatActivity() {
             AdsHelper.initializeMobileAds(this)
             AdsHelper.loadBanner(this, adLayout)
             AdsHelper.loadBannerDialog(this)
-            Executors.newSingleThreadExecutor().execute(c0.a_2(this, 1))
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute(c0.a_2(this, 1))
+            executor.shutdown()
         }
 
         // Registering with this activity as lifecycle owner removes the callback automatically
@@ -255,7 +259,7 @@ class MainActivity : AppCompatActivity() {
         AdsHelper.destroyBanners()
         ej1.a()
         AppUpdateManagerSingleton.appUpdateManager
-            .unregisterListener(UpdateDownloadedListener(this))
+            .unregisterListener(updateDownloadedListener)
         super.onDestroy()
     }
 }

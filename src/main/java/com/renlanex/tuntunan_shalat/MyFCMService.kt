@@ -40,7 +40,7 @@ class MyFCMService: FirebaseMessagingService() {
             val mIntent = Intent(this, OpeningActivity::class.java).apply {
                 putExtra("target", "activity_main")
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
             // A fixed request code with FLAG_UPDATE_CURRENT makes each message reuse one
             // PendingIntent and overwrite its extras. API 31+ requires an explicit mutability

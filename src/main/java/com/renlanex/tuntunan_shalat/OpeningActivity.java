@@ -29,5 +29,6 @@ public final class OpeningActivity extends AppCompatActivity {
         // If MainActivity is already in the task, everything above it is cleared.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
+        finish();
     }
 }

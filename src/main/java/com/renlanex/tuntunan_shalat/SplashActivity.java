@@ -54,5 +54,6 @@ public final class SplashActivity extends AppCompatActivity {
         // FLAG_ACTIVITY_CLEAR_TOP
         mainIntent.setFlags(67108864);
         this.startActivity(mainIntent);
+        this.finish();
     }
 }

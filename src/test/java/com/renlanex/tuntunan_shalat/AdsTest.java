@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -20,11 +21,14 @@ import app.purchase.AdManager;
 
 import com.google.android.gms.internal.measurement.m4_2;
 
+import java.util.Arrays;
+
 import mobileads.AdSize;
 import mobileads.AdView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 public class AdsTest extends AppTestCase {
@@ -52,11 +56,12 @@ public class AdsTest extends AppTestCase {
     }
 
     @Test
-    public void bannerReplacesTheHouseAdAndSurvivesResume() {
+    public void bannerReplacesTheHouseAdSurvivesResumeAndGoesAtClose() {
         store("sp_admob", "banner", "ca-app-pub-banner");
         store("sp_admob", "banner_dialog", "ca-app-pub-dialog");
         int loads = AdManager.interstitialLoads;
-        MainActivity main = start(MainActivity.class, new Intent()).pause().resume().get();
+        ActivityController<MainActivity> controller = start(MainActivity.class, new Intent()).pause().resume();
+        MainActivity main = controller.get();
         idle();
         FrameLayout container = main.findViewById(R.id.banner_ad_layout);
         assertEquals(1, container.getChildCount());
@@ -65,6 +70,24 @@ public class AdsTest extends AppTestCase {
         assertEquals(loads + 1, AdManager.interstitialLoads);
         assertEquals("the loaded banner shows its ad", 1, banner.getChildCount());
         assertNotNull("the dialog banner is kept for the dialogs", AdManager.rewardedAd);
+        controller.pause().stop().destroy();
+        assertEquals("a closed screen's banner is destroyed", 0, banner.getChildCount());
+    }
+
+    @Test
+    public void listAndMenuScreensKeepTheirBannerOnResumeAndDestroyItAtClose() {
+        store("sp_admob", "banner", "ca-app-pub-banner");
+        for (Class<? extends Activity> screen : Arrays.asList(DoaHarianActivity.class, SettingsMenuActivity.class,
+                TayammumActivity.class, WudhuActivity.class, ShalatFarduActivity.class, ShalatSunnahActivity.class)) {
+            // SettingsMenuActivity shows the text file named; the other screens ignore the extra.
+            Intent intent = new Intent().putExtra("file_name", "zz_terms_of_use.txt");
+            ActivityController<? extends Activity> controller = start(screen, intent).pause().resume();
+            idle();
+            AdView banner = (AdView) ((FrameLayout) controller.get().findViewById(R.id.banner_ad_layout)).getChildAt(0);
+            assertEquals(screen.getSimpleName(), 1, banner.getChildCount());
+            controller.pause().stop().destroy();
+            assertEquals(screen.getSimpleName(), 0, banner.getChildCount());
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.renlanex.tuntunan_shalat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,6 +26,7 @@ public class LaunchTest extends AppTestCase {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("activity_main", next.getStringExtra("target"));
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
+        assertTrue("back on Main leaves the app, not a blank screen", activity.isFinishing());
     }
 
     @Test
