@@ -88,9 +88,9 @@ class MainActivity : AppCompatActivity() {
 
         // Play store Updates Request
         AppUpdateManagerSingleton.appUpdateManager = AppUpdateManagerFactory.create(this)
+        updateDownloadedListener = UpdateDownloadedListener(this@MainActivity)
         // Register only after the manager is assigned above; the update-info query is asynchronous
         // and the callback fires only on success.
-        updateDownloadedListener = UpdateDownloadedListener(this@MainActivity)
         AppUpdateManagerSingleton.appUpdateManager
             .registerListener(updateDownloadedListener)
         AppUpdateManagerSingleton.appUpdateManager.appUpdateInfo
