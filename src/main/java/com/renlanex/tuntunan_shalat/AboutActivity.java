@@ -21,10 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 
-import mobileads.AdView;
-
 import app.purchase.AboutClickListener;
-import app.purchase.AdManager;
 
 import app.ads.AdsHelper;
 
@@ -37,7 +34,6 @@ public final class AboutActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AdView interstitialAd = AdManager.interstitialAd;
         AdsHelper.resumeBanners();
         ImageView imageView = this.premiumLogo;
         // premiumLogo is assigned in onCreate, so this branch runs only if it was not.
@@ -120,7 +116,6 @@ public final class AboutActivity extends AppCompatActivity {
         ((MaterialButton)this.findViewById(R.id.about_btn_license)).setOnClickListener(new AboutClickListener(this, 0));
         // Premium status is checked only once at creation; ad setup does not rerun on resume.
         if(!AdsHelper.isPremium(this)) {
-            AdView interstitialAd = AdManager.interstitialAd;
             View bannerView = this.findViewById(R.id.banner_ad_layout);
             Intrinsics.checkNotNullExpressionValue(bannerView, "findViewById(R.id.banner_ad_layout)");
             AdsHelper.showMyAd(this, ((FrameLayout)bannerView));
@@ -133,14 +128,12 @@ public final class AboutActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        AdView interstitialAd = AdManager.interstitialAd;
         AdsHelper.destroyBanners();
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        AdView interstitialAd = AdManager.interstitialAd;
         AdsHelper.pauseBanners();
         super.onPause();
     }

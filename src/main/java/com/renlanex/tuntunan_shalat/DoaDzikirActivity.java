@@ -23,8 +23,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import mobileads.AdView;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +30,6 @@ import org.json.JSONObject;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.purchase.PrayerAdapter;
-import app.purchase.AdManager;
 
 import app.ads.AdsHelper;
 
@@ -48,14 +45,12 @@ public final class DoaDzikirActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        AdView interstitialAd = AdManager.interstitialAd;
         AdsHelper.destroyBanners();
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        AdView interstitialAd = AdManager.interstitialAd;
         AdsHelper.pauseBanners();
         super.onPause();
     }
@@ -63,7 +58,6 @@ public final class DoaDzikirActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AdView interstitialAd = AdManager.interstitialAd;
         AdsHelper.resumeBanners();
         ImageView imageView = this.premiumLogo;
         if(imageView == null) {
@@ -161,7 +155,6 @@ public final class DoaDzikirActivity extends AppCompatActivity {
                 Toast.makeText(this, this.getString(R.string.message_error), 0).show();
             }
             if(!AdsHelper.isPremium(this)) {
-                AdView interstitialAd = AdManager.interstitialAd;
                 View bannerView = this.findViewById(R.id.banner_ad_layout);
                 Intrinsics.checkNotNullExpressionValue(bannerView, "findViewById(R.id.banner_ad_layout)");
                 AdsHelper.showMyAd(this, ((FrameLayout)bannerView));

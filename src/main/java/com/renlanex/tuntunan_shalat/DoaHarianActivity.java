@@ -19,8 +19,6 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import mobileads.AdView;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -29,7 +27,6 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import app.purchase.RecyclerTouchListener;
 import app.purchase.DoaHarianClickListener;
 import app.purchase.DoaHarianAdapter;
-import app.purchase.AdManager;
 
 import app.ads.AdsHelper;
 
@@ -103,7 +100,6 @@ public final class DoaHarianActivity extends AppCompatActivity {
             // Premium status is checked only at creation; banners are set up only for non-premium
             // users.
             if(!AdsHelper.isPremium(this)) {
-                AdView interstitialAd = AdManager.interstitialAd;
                 View bannerView = this.findViewById(R.id.banner_ad_layout);
                 Intrinsics.checkNotNullExpressionValue(bannerView, "findViewById(R.id.banner_ad_layout)");
                 AdsHelper.showMyAd(this, ((FrameLayout)bannerView));
@@ -118,14 +114,12 @@ public final class DoaHarianActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        AdView interstitialAd = AdManager.interstitialAd;
         AdsHelper.destroyBanners();
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        AdView interstitialAd = AdManager.interstitialAd;
         AdsHelper.pauseBanners();
         super.onPause();
     }
@@ -133,7 +127,6 @@ public final class DoaHarianActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AdView interstitialAd = AdManager.interstitialAd;
         AdsHelper.resumeBanners();
         ImageView imageView = this.premiumLogo;
         if(imageView == null) {

@@ -9,10 +9,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import mobileads.AdView;
-
-import app.purchase.AdManager;
-
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
@@ -85,9 +81,6 @@ public final class DoaHarianReadActivity extends AppCompatActivity {
 
             // Show banner ads unless the user is premium
             if (!AdsHelper.isPremium(this)) {
-                // Reading the field makes sure AdManager is initialised
-                AdView settings = AdManager.interstitialAd;
-
                 // Show Banner Ad
                 AdsHelper.showMyAd(this, findViewById(R.id.banner_ad_layout));
                 AdsHelper.loadBanner(this, findViewById(R.id.banner_ad_layout));
@@ -105,7 +98,6 @@ public final class DoaHarianReadActivity extends AppCompatActivity {
         // in onCreate.
         super.onResume();
 
-        AdView settings = AdManager.interstitialAd;
         AdsHelper.resumeBanners();
 
         AdsHelper.updateViewVisibility(this, premiumLogo);
@@ -114,7 +106,6 @@ public final class DoaHarianReadActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         // Ads are paused before super.onPause, the reverse of the order used in onResume.
-        AdView settings = AdManager.interstitialAd;
         AdsHelper.pauseBanners();
 
         super.onPause();
@@ -122,7 +113,6 @@ public final class DoaHarianReadActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        AdView settings = AdManager.interstitialAd;
         // Ads are released before super.onDestroy tears the activity down.
         AdsHelper.destroyBanners();
 

@@ -7,9 +7,6 @@ import android.widget.ImageView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import mobileads.AdView;
-
-import app.purchase.AdManager;
 import app.purchase.ExpandableMenuAdapter;
 import app.purchase.FiqihChildClickListener;
 import app.purchase.GroupCollapseListener;
@@ -88,9 +85,6 @@ public final class FiqihShalatActivity extends AppCompatActivity {
 
             // Show banner ads unless the user is premium
             if (!AdsHelper.isPremium(this)) {
-                // Reading the field makes sure AdManager is initialised
-                AdView settings = AdManager.interstitialAd;
-
                 // Show Banner Ad
                 AdsHelper.showMyAd(this, findViewById(R.id.banner_ad_layout));
                 AdsHelper.loadBanner(this, findViewById(R.id.banner_ad_layout));
@@ -106,7 +100,6 @@ public final class FiqihShalatActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        AdView settings = AdManager.interstitialAd;
         AdsHelper.resumeBanners();
 
         // Refreshed on every resume, so a premium change made elsewhere shows when the user comes
@@ -116,7 +109,6 @@ public final class FiqihShalatActivity extends AppCompatActivity {
 
     @Override
     public final void onPause() {
-        AdView settings = AdManager.interstitialAd;
         AdsHelper.pauseBanners();
 
         super.onPause();
@@ -124,7 +116,6 @@ public final class FiqihShalatActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        AdView settings = AdManager.interstitialAd;
         AdsHelper.destroyBanners();
 
         super.onDestroy();

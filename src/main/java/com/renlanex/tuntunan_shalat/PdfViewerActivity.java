@@ -12,10 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.textview.MaterialTextView;
 
-import mobileads.AdView;
-
-import app.purchase.AdManager;
-
 import com.github.barteksc.pdfviewer.util.FitPolicy;
 
 import app.ads.AdsHelper;
@@ -71,9 +67,6 @@ public final class PdfViewerActivity extends AppCompatActivity {
 
         // Show banner ads unless the user is premium
         if (!AdsHelper.isPremium(this)) {
-            // Reading the field makes sure AdManager is initialised
-            AdView settings = AdManager.interstitialAd;
-
             // Show Banner Ad
             AdsHelper.showMyAd(this, findViewById(R.id.banner_ad_layout));
             AdsHelper.loadBanner(this, findViewById(R.id.banner_ad_layout));
@@ -84,7 +77,6 @@ public final class PdfViewerActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        AdView settings = AdManager.interstitialAd;
         AdsHelper.resumeBanners();
 
         AdsHelper.updateViewVisibility(this, premiumLogo);
@@ -92,14 +84,12 @@ public final class PdfViewerActivity extends AppCompatActivity {
 
     @Override
     public final void onPause() {
-        AdView settings = AdManager.interstitialAd;
         AdsHelper.pauseBanners();
         super.onPause();
     }
 
     @Override
     public final void onDestroy() {
-        AdView settings = AdManager.interstitialAd;
         AdsHelper.destroyBanners();
 
         super.onDestroy();

@@ -13,9 +13,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import mobileads.AdView;
-
-import app.purchase.AdManager;
 import app.purchase.SettingsClickListener;
 
 import listener.CheckedChangeListener;
@@ -123,9 +120,6 @@ public final class SettingsActivity extends AppCompatActivity {
 
         // Show banner ads unless the user is premium
         if (!AdsHelper.isPremium(this)) {
-            // Reading the field makes sure AdManager is initialised
-            AdView settings = AdManager.interstitialAd;
-
             // Show Banner Ad
             AdsHelper.showMyAd(this, findViewById(R.id.banner_ad_layout));
             AdsHelper.loadBanner(this, findViewById(R.id.banner_ad_layout));
@@ -136,7 +130,6 @@ public final class SettingsActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        AdView settings = AdManager.interstitialAd;
         AdsHelper.resumeBanners();
 
         AdsHelper.updateViewVisibility(this, premiumLogo);
@@ -144,7 +137,6 @@ public final class SettingsActivity extends AppCompatActivity {
 
     @Override
     public final void onPause() {
-        AdView settings = AdManager.interstitialAd;
         AdsHelper.pauseBanners();
 
         super.onPause();
@@ -152,7 +144,6 @@ public final class SettingsActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        AdView settings = AdManager.interstitialAd;
         AdsHelper.destroyBanners();
 
         super.onDestroy();
