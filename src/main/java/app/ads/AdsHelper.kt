@@ -79,13 +79,13 @@ class AdsHelper(@JvmField var variant: Int) : ModulePolicy, LogStore, SettingsJs
             // loading.
             val bannerId = context.getSharedPreferences("sp_admob", Context.MODE_PRIVATE).getString("banner", "null")!!
             if (bannerId != "null") {
-                AdManager.interstitialAd = AdView(context)
-                AdManager.interstitialAd?.setAdUnitId(bannerId)
-                AdManager.interstitialAd?.setAdSize(adSize(context, adContainer))
-                AdManager.interstitialAd?.loadAd(AdManager.adRequester)
-                // interstitialLoads counts load requests, not successful loads.
-                AdManager.interstitialLoads++
-                AdManager.interstitialAd?.setAdListener(com.google.ads.mediation.e_2(adContainer, context, 2))
+                AdManager.bannerAd = AdView(context)
+                AdManager.bannerAd?.setAdUnitId(bannerId)
+                AdManager.bannerAd?.setAdSize(adSize(context, adContainer))
+                AdManager.bannerAd?.loadAd(AdManager.adRequester)
+                // bannerCount counts load requests, not successful loads.
+                AdManager.bannerCount++
+                AdManager.bannerAd?.setAdListener(com.google.ads.mediation.e_2(adContainer, context, 2))
             }
         }
 
@@ -100,7 +100,7 @@ class AdsHelper(@JvmField var variant: Int) : ModulePolicy, LogStore, SettingsJs
                 // The dialog banner uses a fixed 300 x 50 size, not the adaptive size.
                 bannerDialogAd.setAdSize(AdSize(300, 50))
                 bannerDialogAd.loadAd(AdManager.adRequester)
-                AdManager.rewardedLoads++
+                AdManager.bannerDialogCount++
                 bannerDialogAd.setAdListener(com.google.ads.mediation.e_2(bannerDialogAd, context, 3))
             }
         }
@@ -236,20 +236,20 @@ class AdsHelper(@JvmField var variant: Int) : ModulePolicy, LogStore, SettingsJs
 
         @JvmStatic
         fun pauseBanners() {
-            if (AdManager.interstitialAd != null) AdManager.interstitialAd?.pause()
-            if (AdManager.rewardedAd != null) AdManager.rewardedAd?.pause()
+            if (AdManager.bannerAd != null) AdManager.bannerAd?.pause()
+            if (AdManager.bannerDialogAd != null) AdManager.bannerDialogAd?.pause()
         }
 
         @JvmStatic
         fun resumeBanners() {
-            if (AdManager.interstitialAd != null) AdManager.interstitialAd?.resume()
-            if (AdManager.rewardedAd != null) AdManager.rewardedAd?.resume()
+            if (AdManager.bannerAd != null) AdManager.bannerAd?.resume()
+            if (AdManager.bannerDialogAd != null) AdManager.bannerDialogAd?.resume()
         }
 
         @JvmStatic
         fun destroyBanners() {
-            if (AdManager.interstitialAd != null) AdManager.interstitialAd?.destroy()
-            if (AdManager.rewardedAd != null) AdManager.rewardedAd?.destroy()
+            if (AdManager.bannerAd != null) AdManager.bannerAd?.destroy()
+            if (AdManager.bannerDialogAd != null) AdManager.bannerDialogAd?.destroy()
         }
 
     }

@@ -8,10 +8,10 @@ import mobileads.AdView;
  */
 public abstract class AdManager {
 
-    public static AdView interstitialAd;
-    public static AdView rewardedAd;
-    public static int interstitialLoads = 0;
-    public static int rewardedLoads = 0;
+    public static AdView bannerAd;
+    public static AdView bannerDialogAd;
+    public static int bannerCount = 0;
+    public static int bannerDialogCount = 0;
     public static final AdRequest adRequester;
     static {
         AdRequest.Builder extras = new AdRequest.Builder();

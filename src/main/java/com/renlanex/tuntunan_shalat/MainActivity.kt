@@ -160,9 +160,9 @@ class MainActivity : AppCompatActivity() {
                     // A view can have only one parent, so the shared ad view is detached from any
                     // previous container first; adding it while attached throws
                     // IllegalStateException.
-                    AdManager.rewardedAd?.let {
+                    AdManager.bannerDialogAd?.let {
                         if (it.parent != null) {
-                            (AdManager.rewardedAd!!.parent as ViewGroup).removeView(it)
+                            (AdManager.bannerDialogAd!!.parent as ViewGroup).removeView(it)
                         }
                         adLayoutDialog.addView(it)
                     }

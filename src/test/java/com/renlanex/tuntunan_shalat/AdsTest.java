@@ -59,17 +59,17 @@ public class AdsTest extends AppTestCase {
     public void bannerReplacesTheHouseAdSurvivesResumeAndGoesAtClose() {
         store("sp_admob", "banner", "ca-app-pub-banner");
         store("sp_admob", "banner_dialog", "ca-app-pub-dialog");
-        int loads = AdManager.interstitialLoads;
+        int loads = AdManager.bannerCount;
         ActivityController<MainActivity> controller = start(MainActivity.class, new Intent()).pause().resume();
         MainActivity main = controller.get();
         idle();
         FrameLayout container = main.findViewById(R.id.banner_ad_layout);
         assertEquals(1, container.getChildCount());
         AdView banner = (AdView) container.getChildAt(0);
-        assertSame(AdManager.interstitialAd, banner);
-        assertEquals(loads + 1, AdManager.interstitialLoads);
+        assertSame(AdManager.bannerAd, banner);
+        assertEquals(loads + 1, AdManager.bannerCount);
         assertEquals("the loaded banner shows its ad", 1, banner.getChildCount());
-        assertNotNull("the dialog banner is kept for the dialogs", AdManager.rewardedAd);
+        assertNotNull("the dialog banner is kept for the dialogs", AdManager.bannerDialogAd);
         controller.pause().stop().destroy();
         assertEquals("a closed screen's banner is destroyed", 0, banner.getChildCount());
     }
@@ -93,11 +93,11 @@ public class AdsTest extends AppTestCase {
     @Test
     public void storedNullIdLoadsNoBanner() {
         store("sp_admob", "banner", "null");
-        int loads = AdManager.interstitialLoads;
+        int loads = AdManager.bannerCount;
         MainActivity main = open(MainActivity.class, new Intent());
         idle();
-        assertNull(AdManager.interstitialAd);
-        assertEquals(loads, AdManager.interstitialLoads);
+        assertNull(AdManager.bannerAd);
+        assertEquals(loads, AdManager.bannerCount);
         assertTrue(((FrameLayout) main.findViewById(R.id.banner_ad_layout)).getChildAt(0).findViewById(R.id.view_my_ad_cta) != null);
     }
 
@@ -109,7 +109,7 @@ public class AdsTest extends AppTestCase {
         idle();
         assertEquals(0, ((ViewGroup) screen.findViewById(R.id.banner_ad_layout)).getChildCount());
         assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.toolbar_premium_logo).getVisibility());
-        assertNull(AdManager.interstitialAd);
+        assertNull(AdManager.bannerAd);
     }
 
     private AdSize sizeFor(int containerWidth) {

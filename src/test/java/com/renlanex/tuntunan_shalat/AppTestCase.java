@@ -60,8 +60,8 @@ public abstract class AppTestCase {
             }
         }
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-        AdManager.interstitialAd = null;
-        AdManager.rewardedAd = null;
+        AdManager.bannerAd = null;
+        AdManager.bannerDialogAd = null;
         m4_2.q = null;
         m4_2.r = null;
         BillingClient.catalogue.clear();

@@ -41,13 +41,13 @@ public class NotificationsTest extends AppTestCase {
     public void afterAPermanentDenialTheAppsDialogLeadsToItsSettings() {
         RuntimeEnvironment.getApplication().getSharedPreferences("sp_general", Context.MODE_PRIVATE)
                 .edit().putBoolean("first_req_perms_notification", false).commit();
-        AdManager.rewardedAd = new AdView(RuntimeEnvironment.getApplication());
+        AdManager.bannerDialogAd = new AdView(RuntimeEnvironment.getApplication());
         MainActivity main = open(MainActivity.class, new Intent());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Izin Notifikasi", ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
         ViewGroup adPlace = dialog.findViewById(R.id.dialog_banner_ad);
-        assertSame(AdManager.rewardedAd, adPlace.getChildAt(0));
+        assertSame(AdManager.bannerDialogAd, adPlace.getChildAt(0));
         assertNull(shadowOf(main).getLastRequestedPermission());
 
         dialog.findViewById(R.id.dialog_btn_positive).performClick();

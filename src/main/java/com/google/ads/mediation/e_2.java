@@ -11,7 +11,7 @@ import mobileads.AdView;
 
 /**
  * Banner load listener, by type: 2 the loaded banner replaces the house ad in its container; 3 the
- * loaded dialog banner becomes AdManager.rewardedAd, which the notification dialog shows.
+ * loaded dialog banner becomes AdManager.bannerDialogAd, which the notification dialog shows.
  */
 public final class e_2 extends AdListener {
     public final View view;
@@ -30,10 +30,10 @@ public final class e_2 extends AdListener {
             case 2:
                 FrameLayout container = (FrameLayout) view;
                 container.removeAllViews();
-                container.addView(AdManager.interstitialAd);
+                container.addView(AdManager.bannerAd);
                 break;
             default:
-                AdManager.rewardedAd = (AdView) view;
+                AdManager.bannerDialogAd = (AdView) view;
                 break;
         }
     }
