@@ -85,7 +85,7 @@ class AdsHelper(@JvmField var variant: Int) : ModulePolicy, LogStore, SettingsJs
                 AdManager.bannerAd?.loadAd(AdManager.adRequester)
                 // bannerCount counts load requests, not successful loads.
                 AdManager.bannerCount++
-                AdManager.bannerAd?.setAdListener(com.google.ads.mediation.e_2(adContainer, context, 2))
+                AdManager.bannerAd?.setAdListener(BannerLoadListener(adContainer, context, 2))
             }
         }
 
@@ -101,7 +101,7 @@ class AdsHelper(@JvmField var variant: Int) : ModulePolicy, LogStore, SettingsJs
                 bannerDialogAd.setAdSize(AdSize(300, 50))
                 bannerDialogAd.loadAd(AdManager.adRequester)
                 AdManager.bannerDialogCount++
-                bannerDialogAd.setAdListener(com.google.ads.mediation.e_2(bannerDialogAd, context, 3))
+                bannerDialogAd.setAdListener(BannerLoadListener(bannerDialogAd, context, 3))
             }
         }
 

@@ -14,8 +14,9 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
-import androidx.fragment.app.f0_2
 import app.ads.AdsHelper
+import app.ads.MobileAdsInitRunnable
+import app.callbacks.FinishOnBackCallback
 import app.callbacks.UpdateInfoCallback
 import app.purchase.AdManager
 import app.purchase.BillingResponseListener
@@ -192,13 +193,13 @@ class MainActivity : AppCompatActivity() {
             AdsHelper.loadBanner(this, adLayout)
             AdsHelper.loadBannerDialog(this)
             val executor = Executors.newSingleThreadExecutor()
-            executor.execute(c0.a_2(this, 1))
+            executor.execute(MobileAdsInitRunnable(this, 1))
             executor.shutdown()
         }
 
         // Registering with this activity as lifecycle owner removes the callback automatically
         // when the activity is destroyed.
-        onBackPressedDispatcher.addCallback(this, f0_2(this))
+        onBackPressedDispatcher.addCallback(this, FinishOnBackCallback(this))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package app.ads;
 
 import android.app.Activity;
 import android.view.View;
@@ -13,12 +13,12 @@ import mobileads.AdView;
  * Banner load listener, by type: 2 the loaded banner replaces the house ad in its container; 3 the
  * loaded dialog banner becomes AdManager.bannerDialogAd, which the notification dialog shows.
  */
-public final class e_2 extends AdListener {
+public final class BannerLoadListener extends AdListener {
     public final View view;
     public final Activity activity;
     public final int type;
 
-    public e_2(View view, Activity activity, int type) {
+    public BannerLoadListener(View view, Activity activity, int type) {
         this.view = view;
         this.activity = activity;
         this.type = type;

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.callbacks;
 
 import android.app.Activity;
 
@@ -7,10 +7,10 @@ import androidx.activity.OnBackPressedCallback;
 /**
  * MainActivity's back callback: back on the main screen closes it.
  */
-public final class f0_2 extends OnBackPressedCallback {
+public final class FinishOnBackCallback extends OnBackPressedCallback {
     public final Activity activity;
 
-    public f0_2(Activity activity) {
+    public FinishOnBackCallback(Activity activity) {
         super(true);
         this.activity = activity;
     }
