@@ -4,7 +4,6 @@ package mobileads;
 import android.content.Context;
 
 public final class AdSize {
-    public static final AdSize DEFAULT = new AdSize(320, 50);
     public static final AdSize INVALID = new AdSize(0, 0);
 
     public final int width;

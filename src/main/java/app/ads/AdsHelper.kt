@@ -122,7 +122,6 @@ class AdsHelper(@JvmField var variant: Int) : ModulePolicy, LogStore, SettingsJs
             // An unmeasured container reports width 0, so the full screen width is used instead.
             // For example, 1080 px at density 2.75 gives 392.
             val adWidth = ((if (adWidthPixels == 0f) outMetrics.widthPixels.toFloat() else adWidthPixels) / density).toInt()
-            val defaultSize = AdSize.DEFAULT
             // The application context's resources are preferred, with the activity's resources as
             // a fallback.
             val resources: Resources? = (context.applicationContext ?: context).resources

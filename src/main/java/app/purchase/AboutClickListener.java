@@ -39,14 +39,12 @@ public final class AboutClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 AboutActivity aboutActivity = activity;
-                int aboutActivityDetail = AboutActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 aboutActivity.startActivity(new Intent(aboutActivity, OssLicensesMenuActivity.class));
                 return;
 
             case 1:
                 AboutActivity aboutActivity2 = activity;
-                int aboutActivityDetail2 = AboutActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(aboutActivity2, "this$0");
                 // Mode 0 is MODE_PRIVATE, and this file name must match the one the purchase
                 // details are written to.
@@ -109,7 +107,6 @@ public final class AboutClickListener implements View.OnClickListener {
 
             case 2:
                 AboutActivity aboutActivity3 = activity;
-                int aboutActivityDetail3 = AboutActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(aboutActivity3, "this$0");
                 // startActivity throws ActivityNotFoundException when no app handles the VIEW
                 // intent.
@@ -118,7 +115,6 @@ public final class AboutClickListener implements View.OnClickListener {
 
             default:
                 AboutActivity aboutActivity4 = activity;
-                int aboutActivityDetail4 = AboutActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(aboutActivity4, "this$0");
                 ej1.j(aboutActivity4);
                 return;

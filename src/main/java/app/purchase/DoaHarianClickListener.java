@@ -19,10 +19,7 @@ public final class DoaHarianClickListener implements ItemClickListener {
 
     @Override
     public final void onItemClick(View view, int position) {
-        int defaultFlag = DoaHarianActivity.DEFAULT_FLAG;
         DoaHarianActivity doaHarianActivity = activity;
-        // getClass() throws NullPointerException early if activity is null.
-        doaHarianActivity.getClass();
         Intent intent = new Intent(doaHarianActivity, DoaHarianReadActivity.class);
         intent.setFlags(67108864);
         intent.putExtra("number", position);

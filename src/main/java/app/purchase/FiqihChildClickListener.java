@@ -3,13 +3,10 @@ package app.purchase;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.renlanex.tuntunan_shalat.FiqihShalatActivity;
-
 public final class FiqihChildClickListener implements ExpandableListView.OnChildClickListener {
 
     @Override
     public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
-        int DEFAULT_GROUP = FiqihShalatActivity.defaultGroup;
         // False leaves the click unhandled, so the list's own handling applies.
         return false;
     }

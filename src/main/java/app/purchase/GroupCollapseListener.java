@@ -2,10 +2,6 @@ package app.purchase;
 
 import android.widget.ExpandableListView;
 
-import com.renlanex.tuntunan_shalat.FiqihShalatActivity;
-import com.renlanex.tuntunan_shalat.TayammumActivity;
-import com.renlanex.tuntunan_shalat.WudhuActivity;
-
 /**
  * Collapse changes no state. The expand listeners keep their last expanded position.
  */
@@ -19,20 +15,5 @@ public final class GroupCollapseListener implements ExpandableListView.OnGroupCo
 
     @Override
     public void onGroupCollapse(int groupPosition) {
-        int DEFAULT_GROUP;
-
-        switch (type) {
-            case 0:
-                // Only reads the host's default-group constant; nothing else happens per type.
-                DEFAULT_GROUP = FiqihShalatActivity.defaultGroup;
-                return;
-            case 1:
-                DEFAULT_GROUP = TayammumActivity.defaultGroup;
-                return;
-            default:
-                DEFAULT_GROUP = WudhuActivity.defaultGroup;
-                return;
-        }
-
     }
 }

@@ -24,12 +24,9 @@ public final class GroupExpandListener implements ExpandableListView.OnGroupExpa
 
     @Override
     public void onGroupExpand(int groupPosition) {
-        int DEFAULT_GROUP;
-
         switch (type) {
             case 0:
                 FiqihShalatActivity activity = (FiqihShalatActivity) host;
-                DEFAULT_GROUP = FiqihShalatActivity.defaultGroup;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 int lastExpandedPosition = activity.selectedGroup;
                 // -1 means nothing was expanded yet. Re-expanding the same group does not collapse
@@ -48,7 +45,6 @@ public final class GroupExpandListener implements ExpandableListView.OnGroupExpa
                 break;
             case 1:
                 TayammumActivity activity2 = (TayammumActivity) host;
-                DEFAULT_GROUP = TayammumActivity.defaultGroup;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 int lastExpandedPosition2 = activity2.lastExpandedGroup;
                 if (lastExpandedPosition2 != -1 && groupPosition != lastExpandedPosition2) {
@@ -63,7 +59,6 @@ public final class GroupExpandListener implements ExpandableListView.OnGroupExpa
                 break;
             default:
                 WudhuActivity activity3 = (WudhuActivity) host;
-                DEFAULT_GROUP = WudhuActivity.defaultGroup;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 int lastExpandedPosition3 = activity3.lastExpandedGroup;
                 if (lastExpandedPosition3 != -1 && groupPosition != lastExpandedPosition3) {

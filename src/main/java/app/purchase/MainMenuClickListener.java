@@ -32,10 +32,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int DEFAULT_CODE;
         switch (type) {
             case 0:
-                DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 MainActivity mainActivity = activity;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intent intent = new Intent(mainActivity, WudhuActivity.class);
@@ -45,7 +43,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity.startActivity(intent);
                 break;
             case 1:
-                DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 MainActivity mainActivity1 = activity;
                 Intrinsics.checkNotNullParameter(mainActivity1, "this$0");
                 Intent intent1 = new Intent(mainActivity1, TayammumActivity.class);
@@ -53,7 +50,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity1.startActivity(intent1);
                 break;
             case 2:
-                DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 MainActivity mainActivity2 = activity;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 Intent intent2 = new Intent(mainActivity2, ShalatFarduActivity.class);
@@ -61,7 +57,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity2.startActivity(intent2);
                 break;
             case 3:
-                DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 MainActivity mainActivity3 = activity;
                 Intrinsics.checkNotNullParameter(mainActivity3, "this$0");
                 Intent intent3 = new Intent(mainActivity3, ShalatSunnahActivity.class);
@@ -69,7 +64,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity3.startActivity(intent3);
                 break;
             case 4:
-                DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 MainActivity mainActivity4 = activity;
                 Intrinsics.checkNotNullParameter(mainActivity4, "this$0");
                 Intent intent4 = new Intent(mainActivity4, PdfViewerActivity.class);
@@ -82,7 +76,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity4.startActivity(intent4);
                 break;
             case 5:
-                DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 MainActivity mainActivity5 = activity;
                 Intrinsics.checkNotNullParameter(mainActivity5, "this$0");
                 Intent intent5 = new Intent(mainActivity5, PdfViewerActivity.class);
@@ -92,7 +85,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity5.startActivity(intent5);
                 break;
             case 6:
-                DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 MainActivity mainActivity6 = activity;
                 Intrinsics.checkNotNullParameter(mainActivity6, "this$0");
                 Intent intent6 = new Intent(mainActivity6, DoaDzikirActivity.class);
@@ -105,7 +97,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity6.startActivity(intent6);
                 break;
             case 7:
-                DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 MainActivity mainActivity7 = activity;
                 Intrinsics.checkNotNullParameter(mainActivity7, "this$0");
                 Intent intent7 = new Intent(mainActivity7, DoaDzikirActivity.class);
@@ -115,7 +106,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity7.startActivity(intent7);
                 break;
             case 8:
-                DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 MainActivity mainActivity8 = activity;
                 Intrinsics.checkNotNullParameter(mainActivity8, "this$0");
                 Intent intent8 = new Intent(mainActivity8, FiqihShalatActivity.class);
@@ -123,7 +113,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity8.startActivity(intent8);
                 return;
             default:
-                DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 MainActivity mainActivity9 = activity;
                 Intrinsics.checkNotNullParameter(mainActivity9, "this$0");
                 Intent intent9 = new Intent(mainActivity9, DoaHarianActivity.class);

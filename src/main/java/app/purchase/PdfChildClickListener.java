@@ -26,12 +26,9 @@ public final class PdfChildClickListener implements ExpandableListView.OnChildCl
 
     @Override
     public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
-        int DEFAULT_GROUP;
-
         switch (type) {
             case 0:
                 TayammumActivity activity = (TayammumActivity) host;
-                DEFAULT_GROUP = TayammumActivity.defaultGroup;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (groupPosition == activity.menuId) {
                     Intent intent = new Intent(activity, PdfViewerActivity.class);
@@ -45,7 +42,6 @@ public final class PdfChildClickListener implements ExpandableListView.OnChildCl
                 return true;
             default:
                 WudhuActivity activity1 = (WudhuActivity) host;
-                DEFAULT_GROUP = WudhuActivity.defaultGroup;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 if (groupPosition == activity1.menuId) {
                     Intent intent = new Intent(activity1, PdfViewerActivity.class);

@@ -29,7 +29,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 SettingsActivity settingsActivity = activity;
-                int defaultValue = SettingsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intent intent = new Intent(settingsActivity, SettingsMenuActivity.class);
                 intent.putExtra("title", settingsActivity.getString(R.string.settings_menu_general_option_privacy_policy));
@@ -44,7 +43,6 @@ public final class SettingsClickListener implements View.OnClickListener {
 
             case 1:
                 SettingsActivity settingsActivity2 = activity;
-                int defaultValue2 = SettingsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(settingsActivity2, "this$0");
                 Intent intent2 = new Intent(settingsActivity2, SettingsMenuActivity.class);
                 intent2.putExtra("title", settingsActivity2.getString(R.string.settings_menu_general_option_terms_of_use));
@@ -55,7 +53,6 @@ public final class SettingsClickListener implements View.OnClickListener {
 
             case 2:
                 SettingsActivity settingsActivity3 = activity;
-                int defaultValue3 = SettingsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(settingsActivity3, "this$0");
                 // The shared text is the message, one space, then the store URL resource.
                 String str = settingsActivity3.getString(R.string.setting_share_app_message) + " " + settingsActivity3.getString(R.string.app_url_playstore);
@@ -69,7 +66,6 @@ public final class SettingsClickListener implements View.OnClickListener {
 
             case 3:
                 SettingsActivity settingsActivity4 = activity;
-                int defaultValue4 = SettingsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(settingsActivity4, "this$0");
                 // startActivity throws ActivityNotFoundException when nothing handles the VIEW
                 // intent.
@@ -78,7 +74,6 @@ public final class SettingsClickListener implements View.OnClickListener {
 
             case 4:
                 SettingsActivity settingsActivity5 = activity;
-                int defaultValue5 = SettingsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(settingsActivity5, "this$0");
                 String string = settingsActivity5.getString(R.string.settings_url_renlanex_website);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.setti…s_url_acme_website)");
@@ -88,7 +83,6 @@ public final class SettingsClickListener implements View.OnClickListener {
 
             case 5:
                 SettingsActivity settingsActivity6 = activity;
-                int defaultValue6 = SettingsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(settingsActivity6, "this$0");
                 String string2 = settingsActivity6.getString(R.string.settings_url_renlanex_youtube);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.setti…s_url_acme_youtube)");
@@ -97,7 +91,6 @@ public final class SettingsClickListener implements View.OnClickListener {
 
             case 6:
                 SettingsActivity settingsActivity7 = activity;
-                int defaultValue7 = SettingsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(settingsActivity7, "this$0");
                 String string3 = settingsActivity7.getString(R.string.settings_url_renlanex_facebook);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.setti…_url_acme_facebook)");
@@ -106,7 +99,6 @@ public final class SettingsClickListener implements View.OnClickListener {
 
             case 7:
                 SettingsActivity settingsActivity8 = activity;
-                int defaultValue8 = SettingsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(settingsActivity8, "this$0");
                 String string4 = settingsActivity8.getString(R.string.settings_url_renlanex_instagram);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.setti…url_acme_instagram)");
@@ -115,7 +107,6 @@ public final class SettingsClickListener implements View.OnClickListener {
 
             case 8:
                 SettingsActivity settingsActivity9 = activity;
-                int defaultValue9 = SettingsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(settingsActivity9, "this$0");
                 String string5 = settingsActivity9.getString(R.string.settings_url_renlanex_tiktok);
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.settings_url_acme_tiktok)");
@@ -125,7 +116,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             // Negative or out-of-range actions also land here.
             default:
                 SettingsActivity settingsActivity10 = activity;
-                int defaultValue10 = SettingsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(settingsActivity10, "this$0");
                 String string6 = settingsActivity10.getString(R.string.settings_url_renlanex_twitter);
                 Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.setti…s_url_acme_twitter)");

@@ -29,10 +29,8 @@ public final class SheetOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int DEFAULT_CODE;
         switch (type) {
             case 0:
-                DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
                 MainActivity mainActivity = activity;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
@@ -42,7 +40,6 @@ public final class SheetOptionClickListener implements View.OnClickListener {
                 mainActivity.startActivity(intent);
                 break;
             case 1:
-                DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
                 MainActivity activity1 = this.activity;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
@@ -58,7 +55,6 @@ public final class SheetOptionClickListener implements View.OnClickListener {
                 activity1.startActivity(Intent.createChooser(intent1, null));
                 break;
             case 2:
-                DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
                 MainActivity activity2 = this.activity;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
@@ -66,7 +62,6 @@ public final class SheetOptionClickListener implements View.OnClickListener {
                 ej1.j(activity2);
                 break;
             default:
-                DEFAULT_CODE = MainActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
                 MainActivity mainActivity5 = activity;
                 Intrinsics.checkNotNullParameter(mainActivity5, "this$0");

@@ -29,8 +29,6 @@ public final class AboutActivity extends AppCompatActivity {
 
     public ImageView premiumLogo;
 
-    public static final int DEFAULT_FLAG = 0;
-
     @Override
     public final void onResume() {
         super.onResume();

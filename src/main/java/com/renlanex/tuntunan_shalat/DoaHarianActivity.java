@@ -38,8 +38,6 @@ public final class DoaHarianActivity extends AppCompatActivity {
 
     public ImageView premiumLogo;
 
-    public static final int DEFAULT_FLAG = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         try {

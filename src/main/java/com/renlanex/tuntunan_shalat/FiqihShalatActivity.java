@@ -26,7 +26,6 @@ import app.ads.AdsHelper;
  * each with "title" and "content".
  */
 public final class FiqihShalatActivity extends AppCompatActivity {
-    public static final int defaultGroup = 0;
     public int selectedGroup = -1;
     /**
      * The two lists are parallel: entry i of each comes from object i of the same array, so they

@@ -43,11 +43,6 @@ import billing.BillingClient
 
 class MainActivity : AppCompatActivity() {
 
-    companion object {
-
-        const val DEFAULT_CODE = 0
-    }
-
     private lateinit var premiumLogo: ImageView
     private lateinit var updateDownloadedListener: UpdateDownloadedListener
 

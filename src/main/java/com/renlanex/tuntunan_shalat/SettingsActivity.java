@@ -23,7 +23,6 @@ import app.ads.AdsHelper;
  * Settings screen: dark mode switch, general menu, follow-us links, and an optional banner.
  */
 public final class SettingsActivity extends AppCompatActivity {
-    public static final int defaultValue = 0;
     public ImageView premiumLogo;
 
     @Override

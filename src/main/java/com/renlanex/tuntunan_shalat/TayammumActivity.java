@@ -34,8 +34,6 @@ public final class TayammumActivity extends AppCompatActivity {
         super();
     }
 
-    public static final int defaultGroup = 0;
-
     public final int menuId = 5;
 
     public ExpandableListView expandableListView;

@@ -34,8 +34,6 @@ public final class WudhuActivity extends AppCompatActivity {
         super();
     }
 
-    public static final int defaultGroup = 0;
-
     public final int menuId = 6;
 
     public ExpandableListView expandableListView;
