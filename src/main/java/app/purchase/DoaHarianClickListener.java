@@ -21,7 +21,7 @@ public final class DoaHarianClickListener implements ItemClickListener {
     public final void onItemClick(View view, int position) {
         DoaHarianActivity doaHarianActivity = activity;
         Intent intent = new Intent(doaHarianActivity, DoaHarianReadActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("number", position);
         doaHarianActivity.startActivity(intent);
     }

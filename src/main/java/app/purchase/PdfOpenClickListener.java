@@ -54,9 +54,8 @@ public final class PdfOpenClickListener implements ItemClickListener {
                 Intent intent = new Intent(shalatFarduActivity, PdfViewerActivity.class);
                 intent.putExtra("title", str);
                 intent.putExtra("filename", fileName);
-                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which closes activities above an existing
-                // PdfViewerActivity in the task.
-                intent.setFlags(67108864);
+                // Closes the activities above an existing PdfViewerActivity in the task.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 shalatFarduActivity.startActivity(intent);
                 return;
             default:
@@ -72,7 +71,7 @@ public final class PdfOpenClickListener implements ItemClickListener {
                 Intent intent2 = new Intent(shalatSunnahActivity, PdfViewerActivity.class);
                 intent2.putExtra("title", str);
                 intent2.putExtra("filename", lowerCase2);
-                intent2.setFlags(67108864);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 shalatSunnahActivity.startActivity(intent2);
                 return;
         }

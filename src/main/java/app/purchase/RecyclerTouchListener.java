@@ -42,7 +42,7 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
                 // listeners receive it unchanged.
                 bindingAdapterPosition = holder.getAbsoluteAdapterPosition();
             } else {
-                bindingAdapterPosition = -1;
+                bindingAdapterPosition = RecyclerView.NO_POSITION;
             }
             itemClickListener.onItemClick(findChildViewUnder, bindingAdapterPosition);
         }

@@ -35,9 +35,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The file name is passed as a literal, so renaming the file means changing this
                 // string too.
                 intent.putExtra("file_name", "zz_privacy_policy.txt");
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: if a SettingsMenuActivity is already
-                // in the task, the activities above it are closed.
-                intent.setFlags(67108864);
+                // If a SettingsMenuActivity is already in the task, the activities above it are
+                // closed.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 settingsActivity.startActivity(intent);
                 return;
 
@@ -47,7 +47,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent(settingsActivity2, SettingsMenuActivity.class);
                 intent2.putExtra("title", settingsActivity2.getString(R.string.settings_menu_general_option_terms_of_use));
                 intent2.putExtra("file_name", "zz_terms_of_use.txt");
-                intent2.setFlags(67108864);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 settingsActivity2.startActivity(intent2);
                 return;
 

@@ -8,6 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.renlanex.tuntunan_shalat.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,8 +28,7 @@ public final class UpdateDownloadedListener implements InstallStateUpdatedListen
     public final void onStateUpdate(InstallState state) {
         Activity context = activity;
         Intrinsics.checkNotNullParameter(context, "$context");
-        // 11: the update has been downloaded
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             // The layout must contain R.id.coordinator_layout as a CoordinatorLayout, otherwise
             // the cast below fails.
             View coordinatorLayoutView = context.findViewById(R.id.coordinator_layout);

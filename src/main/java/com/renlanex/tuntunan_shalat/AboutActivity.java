@@ -51,26 +51,25 @@ public final class AboutActivity extends AppCompatActivity {
             Resources.Theme theme = this.getTheme();
             // On API 23 and newer the colour is resolved against the theme; older releases use the
             // theme-less getColor.
-            statusText.setTextColor(Build.VERSION.SDK_INT >= 23 ? ResourcesCompat.getColor(resources, R.color.color_gold, theme) : resources.getColor(R.color.color_gold));
-            // 8 = GONE, 0 = VISIBLE
-            subscribeButton.setVisibility(8);
-            premiumImage.setVisibility(0);
-            detailButton.setVisibility(0);
+            statusText.setTextColor(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? ResourcesCompat.getColor(resources, R.color.color_gold, theme) : resources.getColor(R.color.color_gold));
+            subscribeButton.setVisibility(View.GONE);
+            premiumImage.setVisibility(View.VISIBLE);
+            detailButton.setVisibility(View.VISIBLE);
             // The int tells AboutClickListener which button it serves: 0 license, 1 detail, 2
             // manage, 3 subscribe.
             detailButton.setOnClickListener(new AboutClickListener(this, 1));
-            manageButton.setVisibility(0);
+            manageButton.setVisibility(View.VISIBLE);
             manageButton.setOnClickListener(new AboutClickListener(this, 2));
         }
         else {
             statusText.setText(this.getString(R.string.about_app_status_free));
             Resources resources2 = this.getResources();
             Resources.Theme theme2 = this.getTheme();
-            statusText.setTextColor(Build.VERSION.SDK_INT >= 23 ? ResourcesCompat.getColor(resources2, R.color.color_text, theme2) : resources2.getColor(R.color.color_text));
-            premiumImage.setVisibility(8);
-            detailButton.setVisibility(8);
-            manageButton.setVisibility(8);
-            subscribeButton.setVisibility(0);
+            statusText.setTextColor(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? ResourcesCompat.getColor(resources2, R.color.color_text, theme2) : resources2.getColor(R.color.color_text));
+            premiumImage.setVisibility(View.GONE);
+            detailButton.setVisibility(View.GONE);
+            manageButton.setVisibility(View.GONE);
+            subscribeButton.setVisibility(View.VISIBLE);
         }
         // Set in both branches, even though the button is hidden for premium users.
         subscribeButton.setOnClickListener(new AboutClickListener(this, 3));
@@ -108,8 +107,7 @@ public final class AboutActivity extends AppCompatActivity {
         builder.append(this.getString(R.string.about_release_date));
         builder.append(" - ");
         Calendar calendar = Calendar.getInstance();
-        // 1 = Calendar.YEAR
-        builder.append(calendar.get(1));
+        builder.append(calendar.get(Calendar.YEAR));
         copyrightsText.setText(builder.toString());
         ((MaterialButton)this.findViewById(R.id.about_btn_license)).setOnClickListener(new AboutClickListener(this, 0));
         // Premium status is checked only once at creation; ad setup does not rerun on resume.

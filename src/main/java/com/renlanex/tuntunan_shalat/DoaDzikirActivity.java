@@ -151,8 +151,7 @@ public final class DoaDzikirActivity extends AppCompatActivity {
             }
             catch(JSONException e) {
                 e.printStackTrace();
-                // 0 = Toast.LENGTH_SHORT
-                Toast.makeText(this, this.getString(R.string.message_error), 0).show();
+                Toast.makeText(this, this.getString(R.string.message_error), Toast.LENGTH_SHORT).show();
             }
             if(!AdsHelper.isPremium(this)) {
                 View bannerView = this.findViewById(R.id.banner_ad_layout);

@@ -16,8 +16,8 @@ public final class OpeningActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         Context context = getApplicationContext();
-        // 2 forces night mode, -1 follows the system
-        AppCompatDelegate.setDefaultNightMode(AdsHelper.isDarkTheme(context) && !AdsHelper.isNightMode(context) ? 2 : -1);
+        AppCompatDelegate.setDefaultNightMode(AdsHelper.isDarkTheme(context) && !AdsHelper.isNightMode(context)
+                ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
 
         // super.onCreate runs after setDefaultNightMode, so the mode is already in place when this
         // activity is created.

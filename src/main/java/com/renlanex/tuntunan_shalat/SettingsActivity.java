@@ -60,27 +60,27 @@ public final class SettingsActivity extends AppCompatActivity {
 
         // Set up dark mode
         SwitchMaterial switchDarkMode = findViewById(R.id.settings_menu_option_switch_dark_mode);
-        // Set default theme (2 = night mode on, 1 = off)
+        // Set default theme
         Context context = getApplicationContext();
-        // The switch mirrors the effective mode. A dark system forces night mode (2) and a checked
+        // The switch mirrors the effective mode. A dark system forces night mode and a checked
         // switch; otherwise the stored preference decides.
         if (AdsHelper.isNightMode(context)) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             switchDarkMode.setChecked(true);
         } else {
             Context appContext = getApplicationContext();
-            // System light and preference off: night mode off (1), switch unchecked.
+            // System light and preference off: night mode off, switch unchecked.
             if (!AdsHelper.isNightMode(appContext) && !AdsHelper.isDarkTheme(appContext)) {
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 switchDarkMode.setChecked(false);
             }
             Context appContext1 = getApplicationContext();
-            // System light and preference on: night mode forced (2), switch checked. This excludes
+            // System light and preference on: night mode forced, switch checked. This excludes
             // the branch above.
             if (!AdsHelper.isNightMode(appContext1)) {
                 Context ctx = getApplicationContext();
                 if (AdsHelper.isDarkTheme(ctx)) {
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     switchDarkMode.setChecked(true);
                 }
             }

@@ -3,6 +3,7 @@ package com.renlanex.tuntunan_shalat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 
@@ -16,17 +17,16 @@ public final class SplashActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "this.applicationContext");
-        SharedPreferences prefs = applicationContext.getSharedPreferences("sp_theme", 0);
+        SharedPreferences prefs = applicationContext.getSharedPreferences("sp_theme", Context.MODE_PRIVATE);
         boolean isDarkEnabled = prefs.getBoolean("is_dark", false);
-        int theme = -1;
+        int theme = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
         if (isDarkEnabled) {
             Resources res = applicationContext.getResources();
-            // 48 masks the night bits of uiMode: 16 is night off, 32 is night on
-            int uiNightMode = res.getConfiguration().uiMode & 48;
-            // Stays null when the night bits are neither 16 nor 32.
+            int uiNightMode = res.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+            // Stays null when the night bits say neither night off nor night on.
             Boolean isSystemNight = null;
-            if (uiNightMode != 16) {
-                if (uiNightMode != 32) {
+            if (uiNightMode != Configuration.UI_MODE_NIGHT_NO) {
+                if (uiNightMode != Configuration.UI_MODE_NIGHT_YES) {
                 } else {
                     isSystemNight = true;
                 }
@@ -37,12 +37,12 @@ public final class SplashActivity extends AppCompatActivity {
             Intrinsics.checkNotNull(isSystemNight);
 
             if (!isSystemNight) {
-                theme = 2;
+                theme = AppCompatDelegate.MODE_NIGHT_YES;
             }
         }
 
-        // Runs before super.onCreate. The value is -1 unless dark is enabled and the system
-        // reports night off, in which case it is 2.
+        // Runs before super.onCreate. The mode follows the system unless dark is enabled and the
+        // system reports night off, in which case night mode is forced.
         AppCompatDelegate.setDefaultNightMode(theme);
 
         super.onCreate(bundle);
@@ -51,8 +51,7 @@ public final class SplashActivity extends AppCompatActivity {
         // A missing extra is forwarded as null.
         String target = intent.getStringExtra("target");
         mainIntent.putExtra("target", target);
-        // FLAG_ACTIVITY_CLEAR_TOP
-        mainIntent.setFlags(67108864);
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(mainIntent);
         this.finish();
     }
