@@ -28,9 +28,9 @@ public final class AboutClickListener implements View.OnClickListener {
     public final int action;
     public final AboutActivity activity;
 
-    public AboutClickListener(AboutActivity aboutActivity, int action) {
+    public AboutClickListener(AboutActivity activity, int action) {
         this.action = action;
-        this.activity = aboutActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -38,17 +38,15 @@ public final class AboutClickListener implements View.OnClickListener {
         String str;
         switch (action) {
             case 0:
-                AboutActivity aboutActivity = activity;
-                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
-                aboutActivity.startActivity(new Intent(aboutActivity, OssLicensesMenuActivity.class));
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.startActivity(new Intent(activity, OssLicensesMenuActivity.class));
                 return;
 
             case 1:
-                AboutActivity aboutActivity2 = activity;
-                Intrinsics.checkNotNullParameter(aboutActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Mode 0 is MODE_PRIVATE, and this file name must match the one the purchase
                 // details are written to.
-                SharedPreferences prefs = aboutActivity2.getSharedPreferences("sp_premium_status", 0);
+                SharedPreferences prefs = activity.getSharedPreferences("sp_premium_status", 0);
                 // An absent productId yields the text "null", which falls to the default branch
                 // and is shown unchanged, as are unknown ids.
                 String productId = prefs.getString("productId", "null");
@@ -57,16 +55,16 @@ public final class AboutClickListener implements View.OnClickListener {
                         case "premium_three_month":
                             // Known ids become a readable label, e.g. premium_six_month gives
                             // "Premium 6 " plus the localized month word.
-                            str = new StringBuilder("Premium 3 ").append(aboutActivity2.getString(R.string.month)).toString();
+                            str = new StringBuilder("Premium 3 ").append(activity.getString(R.string.month)).toString();
                             break;
                         case "premium_twelve_month":
-                            str = new StringBuilder("Premium 1 ").append(aboutActivity2.getString(R.string.year)).toString();
+                            str = new StringBuilder("Premium 1 ").append(activity.getString(R.string.year)).toString();
                             break;
                         case "premium_one_month":
-                            str = new StringBuilder("Premium 1 ").append(aboutActivity2.getString(R.string.month)).toString();
+                            str = new StringBuilder("Premium 1 ").append(activity.getString(R.string.month)).toString();
                             break;
                         case "premium_six_month":
-                            str = new StringBuilder("Premium 6 ").append(aboutActivity2.getString(R.string.month)).toString();
+                            str = new StringBuilder("Premium 6 ").append(activity.getString(R.string.month)).toString();
                             break;
                         default:
                             str = productId;
@@ -86,7 +84,7 @@ public final class AboutClickListener implements View.OnClickListener {
                         "AUTO RENEWING: " + prefs.getBoolean("autoRenewing", false) + "\n\n" +
                         "ACKNOWLEDGED: " + prefs.getBoolean("acknowledged", false) + "\n";
 
-                View inflate = View.inflate(aboutActivity2, R.layout.view_dialog_general, null);
+                View inflate = View.inflate(activity, R.layout.view_dialog_general, null);
                 MaterialTextView dialogTitle = (MaterialTextView) inflate.findViewById(R.id.dialog_title);
                 MaterialTextView dialogMessage = (MaterialTextView) inflate.findViewById(R.id.dialog_message);
                 // Only the positive button is used; the negative one is hidden below.
@@ -94,29 +92,27 @@ public final class AboutClickListener implements View.OnClickListener {
                 ((MaterialButton) inflate.findViewById(R.id.dialog_btn_negative)).setVisibility(View.GONE);
                 // The dialog is not cancelable, so back presses and outside taps do not dismiss
                 // it.
-                MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(aboutActivity2);
+                MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(activity);
                 materialAlertDialogBuilder.setView(inflate);
                 materialAlertDialogBuilder.setCancelable(false);
                 Dialog create = materialAlertDialogBuilder.create();
                 create.show();
-                dialogTitle.setText(aboutActivity2.getString(R.string.about_subscription_detail_title));
+                dialogTitle.setText(activity.getString(R.string.about_subscription_detail_title));
                 dialogMessage.setText(subscriptionDetail);
-                dialogOkButton.setText(aboutActivity2.getString(R.string.btn_ok));
+                dialogOkButton.setText(activity.getString(R.string.btn_ok));
                 dialogOkButton.setOnClickListener(v -> create.dismiss());
                 return;
 
             case 2:
-                AboutActivity aboutActivity3 = activity;
-                Intrinsics.checkNotNullParameter(aboutActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // startActivity throws ActivityNotFoundException when no app handles the VIEW
                 // intent.
-                aboutActivity3.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("https://play.google.com/store/account/subscriptions")));
+                activity.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("https://play.google.com/store/account/subscriptions")));
                 return;
 
             default:
-                AboutActivity aboutActivity4 = activity;
-                Intrinsics.checkNotNullParameter(aboutActivity4, "this$0");
-                ej1.j(aboutActivity4);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ej1.j(activity);
                 return;
         }
     }

@@ -13,17 +13,16 @@ import com.renlanex.tuntunan_shalat.DoaHarianReadActivity;
 public final class DoaHarianClickListener implements ItemClickListener {
     public final DoaHarianActivity activity;
 
-    public DoaHarianClickListener(DoaHarianActivity doaHarianActivity) {
-        this.activity = doaHarianActivity;
+    public DoaHarianClickListener(DoaHarianActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onItemClick(View view, int position) {
-        DoaHarianActivity doaHarianActivity = activity;
-        Intent intent = new Intent(doaHarianActivity, DoaHarianReadActivity.class);
+        Intent intent = new Intent(activity, DoaHarianReadActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("number", position);
-        doaHarianActivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

@@ -32,43 +32,39 @@ public final class SheetOptionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
-                MainActivity mainActivity = activity;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 sheetDialog.dismiss();
-                Intent intent = new Intent(mainActivity, AboutActivity.class);
+                Intent intent = new Intent(activity, AboutActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                mainActivity.startActivity(intent);
+                activity.startActivity(intent);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
-                MainActivity activity1 = this.activity;
-                Intrinsics.checkNotNullParameter(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 sheetDialog.dismiss();
                 // Share text is the message, app name and store link joined by single spaces.
-                String message = activity1.getString(R.string.setting_share_app_message) + " " + activity1.getString(R.string.app_name) + " " + activity1.getString(R.string.app_url_playstore);
+                String message = activity.getString(R.string.setting_share_app_message) + " " + activity.getString(R.string.app_name) + " " + activity.getString(R.string.app_url_playstore);
                 Intent intent1 = new Intent();
                 intent1.setAction("android.intent.action.SEND");
                 intent1.putExtra("android.intent.extra.TEXT", message);
                 intent1.setType("text/plain");
                 // The chooser forces the app picker each time. A null title leaves the system's
                 // default heading.
-                activity1.startActivity(Intent.createChooser(intent1, null));
+                activity.startActivity(Intent.createChooser(intent1, null));
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
-                MainActivity activity2 = this.activity;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 sheetDialog.dismiss();
-                ej1.j(activity2);
+                ej1.j(activity);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
-                MainActivity mainActivity5 = activity;
-                Intrinsics.checkNotNullParameter(mainActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 sheetDialog.dismiss();
-                Intent intent5 = new Intent(mainActivity5, SettingsActivity.class);
+                Intent intent5 = new Intent(activity, SettingsActivity.class);
                 intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                mainActivity5.startActivity(intent5);
+                activity.startActivity(intent5);
                 return;
         }
     }
