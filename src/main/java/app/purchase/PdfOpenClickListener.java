@@ -6,8 +6,6 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.renlanex.tuntunan_shalat.PdfViewerActivity;
-import com.renlanex.tuntunan_shalat.ShalatFarduActivity;
-import com.renlanex.tuntunan_shalat.ShalatSunnahActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,8 +13,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Opens PdfViewerActivity for the tapped title. Kind 0 expects a ShalatFarduActivity and any other
- * kind a ShalatSunnahActivity; otherwise the cast throws ClassCastException.
+ * Opens PdfViewerActivity for the tapped title. Kind 0 serves ShalatFarduActivity and any other
+ * kind ShalatSunnahActivity.
  */
 public final class PdfOpenClickListener implements ItemClickListener {
     public final int kind;
@@ -50,13 +48,12 @@ public final class PdfOpenClickListener implements ItemClickListener {
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 str = str2;
                 fileName = lowerCase;
-                ShalatFarduActivity shalatFarduActivity = (ShalatFarduActivity) activity;
-                Intent intent = new Intent(shalatFarduActivity, PdfViewerActivity.class);
+                Intent intent = new Intent(activity, PdfViewerActivity.class);
                 intent.putExtra("title", str);
                 intent.putExtra("filename", fileName);
                 // Closes the activities above an existing PdfViewerActivity in the task.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                shalatFarduActivity.startActivity(intent);
+                activity.startActivity(intent);
                 return;
             default:
                 Object obj2 = listData.get(position);
@@ -67,12 +64,11 @@ public final class PdfOpenClickListener implements ItemClickListener {
                 Locale locale2 = Locale.ROOT;
                 String lowerCase2 = fileName.toLowerCase(locale2);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                ShalatSunnahActivity shalatSunnahActivity = (ShalatSunnahActivity) activity;
-                Intent intent2 = new Intent(shalatSunnahActivity, PdfViewerActivity.class);
+                Intent intent2 = new Intent(activity, PdfViewerActivity.class);
                 intent2.putExtra("title", str);
                 intent2.putExtra("filename", lowerCase2);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                shalatSunnahActivity.startActivity(intent2);
+                activity.startActivity(intent2);
                 return;
         }
     }

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,7 +74,7 @@ public final class DoaDzikirActivity extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             this.setContentView(R.layout.doa_dzikir_activity);
             AdsHelper.setSystemBarsBlack(this);
-            setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
+            setSupportActionBar(findViewById(R.id.toolbar));
             ActionBar actionBar = getSupportActionBar();
             if(actionBar != null) {
                 actionBar.setTitle("");

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +43,7 @@ public final class DoaHarianActivity extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             this.setContentView(R.layout.doa_harian_activity);
             AdsHelper.setSystemBarsBlack(this);
-            setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
+            setSupportActionBar(findViewById(R.id.toolbar));
             ActionBar actionBar = getSupportActionBar();
             if(actionBar != null) {
                 actionBar.setTitle("");
