@@ -28,11 +28,11 @@ public final class GroupExpandListener implements ExpandableListView.OnGroupExpa
             case 0:
                 FiqihShalatActivity activity = (FiqihShalatActivity) host;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                int lastExpandedPosition = activity.selectedGroup;
+                int lastExpandedPosition = activity.lastExpandedGroup;
                 // -1 means nothing was expanded yet. Re-expanding the same group does not collapse
                 // it.
                 if (lastExpandedPosition != -1 && groupPosition != lastExpandedPosition) {
-                    ExpandableListView expandableListView = activity.expandableList;
+                    ExpandableListView expandableListView = activity.expandableListView;
                     // If the list view field is still null, this path never returns normally.
                     if (expandableListView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("expandableListView");
@@ -41,7 +41,7 @@ public final class GroupExpandListener implements ExpandableListView.OnGroupExpa
                     expandableListView.collapseGroup(lastExpandedPosition);
                 }
                 // Recorded after collapsing, so the next expansion knows which group to close.
-                activity.selectedGroup = groupPosition;
+                activity.lastExpandedGroup = groupPosition;
                 break;
             case 1:
                 TayammumActivity activity2 = (TayammumActivity) host;

@@ -26,13 +26,13 @@ import app.ads.AdsHelper;
  * each with "title" and "content".
  */
 public final class FiqihShalatActivity extends AppCompatActivity {
-    public int selectedGroup = -1;
+    public int lastExpandedGroup = -1;
     /**
      * The two lists are parallel: entry i of each comes from object i of the same array, so they
      * always have the same length.
      */
     public ArrayList titles = new ArrayList<>(), contents = new ArrayList<>();
-    public ExpandableListView expandableList;
+    public ExpandableListView expandableListView;
     public ImageView premiumLogo;
 
     @Override
@@ -74,13 +74,13 @@ public final class FiqihShalatActivity extends AppCompatActivity {
             contents = tempContent;
 
             // Populate list
-            expandableList = findViewById(R.id.expandableListView);
+            expandableListView = findViewById(R.id.expandableListView);
             ExpandableMenuAdapter expandableListAdapter = new ExpandableMenuAdapter(this, titles, contents, 0);
-            expandableList.setAdapter(expandableListAdapter);
-            expandableList.setOnGroupExpandListener(new GroupExpandListener(this, 0));
-            expandableList.setOnGroupCollapseListener(new GroupCollapseListener(0));
+            expandableListView.setAdapter(expandableListAdapter);
+            expandableListView.setOnGroupExpandListener(new GroupExpandListener(this, 0));
+            expandableListView.setOnGroupCollapseListener(new GroupCollapseListener(0));
             // Add child click listener
-            expandableList.setOnChildClickListener(new FiqihChildClickListener());
+            expandableListView.setOnChildClickListener(new FiqihChildClickListener());
 
             // Show banner ads unless the user is premium
             if (!AdsHelper.isPremium(this)) {

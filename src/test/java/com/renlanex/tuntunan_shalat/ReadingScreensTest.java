@@ -80,7 +80,7 @@ public class ReadingScreensTest extends AppTestCase {
     public void fiqihShowsTopicsOneAtATime() {
         FiqihShalatActivity fiqih = open(FiqihShalatActivity.class, new Intent());
         assertNull(tapChild(fiqih, 0, 2));
-        ExpandableListView list = fiqih.expandableList;
+        ExpandableListView list = fiqih.expandableListView;
         TextView content = (TextView) list.getExpandableListAdapter().getChildView(2, 0, true, null, list);
         assertTrue(content.getText().toString().startsWith("Berbicara"));
     }
