@@ -257,9 +257,9 @@ class AdsHelper(@JvmField var variant: Int) : ModulePolicy, LogStore, SettingsJs
      * Returns -1 to pick the local version, 1 to pick the remote version, and 0 when both are 0.
      */
     override fun resolveState(
-        mContext: Context,
+        context: Context,
         featureKey: String?,
-        activeCog: ModuleVersions
+        versions: ModuleVersions
     ): ModuleSelection {
         var fallbackVersion = 0
         when (variant) {
@@ -268,11 +268,11 @@ class AdsHelper(@JvmField var variant: Int) : ModulePolicy, LogStore, SettingsJs
             // constructed.
             4 -> {
                 val selection = ModuleSelection(0)
-                selection.localVersion = activeCog.getLocalVersion(mContext, featureKey)
+                selection.localVersion = versions.getLocalVersion(context, featureKey)
                 if (selection.localVersion != 0) {
                     selection.selection = -1
                 } else {
-                    selection.remoteVersion = activeCog.getRemoteVersion(mContext, featureKey, true)
+                    selection.remoteVersion = versions.getRemoteVersion(context, featureKey, true)
                     if (selection.remoteVersion != 0) {
                         selection.selection = 1
                     }
@@ -281,13 +281,13 @@ class AdsHelper(@JvmField var variant: Int) : ModulePolicy, LogStore, SettingsJs
             }
             else -> {
                 val selection = ModuleSelection(0)
-                selection.localVersion = activeCog.getLocalVersion(mContext, featureKey)
+                selection.localVersion = versions.getLocalVersion(context, featureKey)
                 // The remote version is always read. The flag passed in is true only when no local
                 // version exists.
                 val remoteVersion = if (selection.localVersion != 0) {
-                    activeCog.getRemoteVersion(mContext, featureKey, false)
+                    versions.getRemoteVersion(context, featureKey, false)
                 } else {
-                    activeCog.getRemoteVersion(mContext, featureKey, true)
+                    versions.getRemoteVersion(context, featureKey, true)
                 }
                 selection.remoteVersion = remoteVersion
                 val localVersion = selection.localVersion
@@ -315,24 +315,24 @@ class AdsHelper(@JvmField var variant: Int) : ModulePolicy, LogStore, SettingsJs
 
     override fun parseSettings(
         modifiedSettings: com.google.protobuf.i_2?,
-        protoSettings: JSONObject
+        settingsJson: JSONObject
     ): SettingsData {
-        val settingsVersion = protoSettings.optInt("settings_version", 0)
+        val settingsVersion = settingsJson.optInt("settings_version", 0)
         // cache_duration is in seconds. The default of 3600 gives an expiry one hour after
         // parsing.
-        val cacheDuration: Long = protoSettings.optInt("cache_duration", 3600).toLong()
-        val uploadRateLimit: Double = protoSettings.optDouble("on_demand_upload_rate_per_minute", 10.0)
-        val backoffBaseLimit: Double = protoSettings.optDouble("on_demand_backoff_base", 1.2)
-        val backoffStepDuration: Int = protoSettings.optInt("on_demand_backoff_step_duration_seconds", 60)
+        val cacheDuration: Long = settingsJson.optInt("cache_duration", 3600).toLong()
+        val uploadRateLimit: Double = settingsJson.optDouble("on_demand_upload_rate_per_minute", 10.0)
+        val backoffBaseLimit: Double = settingsJson.optDouble("on_demand_backoff_base", 1.2)
+        val backoffStepDuration: Int = settingsJson.optInt("on_demand_backoff_step_duration_seconds", 60)
         val mFeaturesSpec: JSONObject
 
         val mSession = parseSession(
-            if(protoSettings.has("session")) { protoSettings.getJSONObject("session") } else JSONObject()
+            if(settingsJson.has("session")) { settingsJson.getJSONObject("session") } else JSONObject()
         )
 
         // getJSONObject throws a JSONException when "features" is absent, unlike "session", which
         // falls back to an empty object.
-        mFeaturesSpec = protoSettings.getJSONObject("features")
+        mFeaturesSpec = settingsJson.getJSONObject("features")
         val collectReports = mFeaturesSpec.optBoolean("collect_reports", true)
         val collectAnrs =  mFeaturesSpec.optBoolean("collect_anrs", false)
         val collectBuildIds =  mFeaturesSpec.optBoolean("collect_build_ids", false)
@@ -341,7 +341,7 @@ class AdsHelper(@JvmField var variant: Int) : ModulePolicy, LogStore, SettingsJs
 
         // An explicit expires_at overrides the computed expiry. A value that is not numeric gives
         // 0 through optLong.
-        val expiresAt = if (protoSettings.has("expires_at")) protoSettings.optLong("expires_at")
+        val expiresAt = if (settingsJson.has("expires_at")) settingsJson.optLong("expires_at")
         else cacheDuration * 1000L + System.currentTimeMillis()
 
         return SettingsData(

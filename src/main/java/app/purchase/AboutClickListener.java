@@ -84,23 +84,23 @@ public final class AboutClickListener implements View.OnClickListener {
                         "AUTO RENEWING: " + prefs.getBoolean("autoRenewing", false) + "\n\n" +
                         "ACKNOWLEDGED: " + prefs.getBoolean("acknowledged", false) + "\n";
 
-                View inflate = View.inflate(activity, R.layout.view_dialog_general, null);
-                MaterialTextView dialogTitle = (MaterialTextView) inflate.findViewById(R.id.dialog_title);
-                MaterialTextView dialogMessage = (MaterialTextView) inflate.findViewById(R.id.dialog_message);
+                View dialogView = View.inflate(activity, R.layout.view_dialog_general, null);
+                MaterialTextView dialogTitle = (MaterialTextView) dialogView.findViewById(R.id.dialog_title);
+                MaterialTextView dialogMessage = (MaterialTextView) dialogView.findViewById(R.id.dialog_message);
                 // Only the positive button is used; the negative one is hidden below.
-                MaterialButton dialogOkButton = (MaterialButton) inflate.findViewById(R.id.dialog_btn_positive);
-                ((MaterialButton) inflate.findViewById(R.id.dialog_btn_negative)).setVisibility(View.GONE);
+                MaterialButton dialogOkButton = (MaterialButton) dialogView.findViewById(R.id.dialog_btn_positive);
+                ((MaterialButton) dialogView.findViewById(R.id.dialog_btn_negative)).setVisibility(View.GONE);
                 // The dialog is not cancelable, so back presses and outside taps do not dismiss
                 // it.
                 MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(activity);
-                materialAlertDialogBuilder.setView(inflate);
+                materialAlertDialogBuilder.setView(dialogView);
                 materialAlertDialogBuilder.setCancelable(false);
-                Dialog create = materialAlertDialogBuilder.create();
-                create.show();
+                Dialog dialog = materialAlertDialogBuilder.create();
+                dialog.show();
                 dialogTitle.setText(activity.getString(R.string.about_subscription_detail_title));
                 dialogMessage.setText(subscriptionDetail);
                 dialogOkButton.setText(activity.getString(R.string.btn_ok));
-                dialogOkButton.setOnClickListener(v -> create.dismiss());
+                dialogOkButton.setOnClickListener(v -> dialog.dismiss());
                 return;
 
             case 2:

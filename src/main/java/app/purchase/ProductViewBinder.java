@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Ref;
  * offer's token and writes a price sentence into messageView.
  */
 public final class ProductViewBinder implements ItemClickListener {
-    public final SubscribeAdapter state;
+    public final SubscribeAdapter adapter;
     public final MaterialButton button;
     public final Ref.ObjectRef selectedItem;
     public final List productList;
-    public final Ref.ObjectRef priceState;
+    public final Ref.ObjectRef offerToken;
     public final String monthlyLabel;
     public final String yearlyLabel;
     public final String titlePrefix;
@@ -33,12 +33,12 @@ public final class ProductViewBinder implements ItemClickListener {
     public final String suffixThird;
     public final MaterialTextView messageView;
 
-    public ProductViewBinder(SubscribeAdapter state, MaterialButton button, Ref.ObjectRef selectedItem, List productList, Ref.ObjectRef priceState, String monthlyLabel, String yearlyLabel, String titlePrefix, String suffixFirst, String suffixSecond, String suffixThird, MaterialTextView messageView) {
-        this.state = state;
+    public ProductViewBinder(SubscribeAdapter adapter, MaterialButton button, Ref.ObjectRef selectedItem, List productList, Ref.ObjectRef offerToken, String monthlyLabel, String yearlyLabel, String titlePrefix, String suffixFirst, String suffixSecond, String suffixThird, MaterialTextView messageView) {
+        this.adapter = adapter;
         this.button = button;
         this.selectedItem = selectedItem;
         this.productList = productList;
-        this.priceState = priceState;
+        this.offerToken = offerToken;
         this.monthlyLabel = monthlyLabel;
         this.yearlyLabel = yearlyLabel;
         this.titlePrefix = titlePrefix;
@@ -56,9 +56,9 @@ public final class ProductViewBinder implements ItemClickListener {
     public final void onItemClick(View view, int position) {
         // The index is set before the listener is notified, so the listener sees the new
         // selection.
-        state.selectedIndex = position;
-        int newCount = state.getItemCount();
-        state.notifyItemRangeChanged(0, newCount);
+        adapter.selectedIndex = position;
+        int newCount = adapter.getItemCount();
+        adapter.notifyItemRangeChanged(0, newCount);
         // A tap is what enables the button.
         button.setEnabled(true);
 
@@ -68,8 +68,7 @@ public final class ProductViewBinder implements ItemClickListener {
         // fails this check, and an empty offer or phase list throws on get(0).
         Intrinsics.checkNotNull(offers);
         String formattedOfferToken = ((PricingOffer) offers.get(0)).offerToken;
-        // priceState receives the offer token, not a price.
-        priceState.element = formattedOfferToken;
+        offerToken.element = formattedOfferToken;
 
         List priceOffers = ((ProductItem) productList.get(position)).offers;
         Intrinsics.checkNotNull(priceOffers);

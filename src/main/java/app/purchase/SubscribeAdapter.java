@@ -54,45 +54,45 @@ public final class SubscribeAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         SubscriptionViewHolder holder = (SubscriptionViewHolder) vh;
 
-        ProductItem productDetailList = (ProductItem) items.get(position);
-        List subscriptionOfferDetailsList = productDetailList.offers;
-        Intrinsics.checkNotNull(subscriptionOfferDetailsList);
+        ProductItem product = (ProductItem) items.get(position);
+        List offers = product.offers;
+        Intrinsics.checkNotNull(offers);
         // Reads the first offer's first pricing phase. An empty offer or phase list throws here.
-        String pricing1 = ((PricingPhase) ((PricingOffer) subscriptionOfferDetailsList.get(0)).pricingPhases.phaseList.get(0)).billingPeriod;
+        String billingPeriod = ((PricingPhase) ((PricingOffer) offers.get(0)).pricingPhases.phaseList.get(0)).billingPeriod;
 
         // Billing period code of the first pricing phase: one, three or six months, or one year
-        switch (pricing1.hashCode()) {
+        switch (billingPeriod.hashCode()) {
             // The hash only narrows the case; equals still decides. Any code other than these four
             // leaves both duration texts as they were.
             case 78476:
-                if (pricing1.equals("P1M")) {
+                if (billingPeriod.equals("P1M")) {
                     holder.durationNumberText.setText("1");
                     holder.durationNameText.setText(context.getString(R.string.month));
                 }
                 break;
             case 78488:
-                if (pricing1.equals("P1Y")) {
+                if (billingPeriod.equals("P1Y")) {
                     holder.durationNumberText.setText("1");
                     holder.durationNameText.setText(context.getString(R.string.year));
                 }
                 break;
             case 78538:
-                if (pricing1.equals("P3M")) {
+                if (billingPeriod.equals("P3M")) {
                     holder.durationNumberText.setText("3");
                     holder.durationNameText.setText(context.getString(R.string.month));
                 }
                 break;
             case 78631:
-                if (pricing1.equals("P6M")) {
+                if (billingPeriod.equals("P6M")) {
                     holder.durationNumberText.setText("6");
                     holder.durationNameText.setText(context.getString(R.string.month));
                 }
                 break;
         }
 
-        List productDetailList2 = ((ProductItem) items.get(position)).offers;
-        Intrinsics.checkNotNull(productDetailList2);
-        String harga = ((PricingPhase) ((PricingOffer) productDetailList2.get(0)).pricingPhases.phaseList.get(0)).formattedPrice;
+        List priceOffers = ((ProductItem) items.get(position)).offers;
+        Intrinsics.checkNotNull(priceOffers);
+        String harga = ((PricingPhase) ((PricingOffer) priceOffers.get(0)).pricingPhases.phaseList.get(0)).formattedPrice;
 
         Intrinsics.checkNotNullExpressionValue(harga, "productDetailList[positi…aseList[0].formattedPrice");
         holder.priceText.setText(harga);
